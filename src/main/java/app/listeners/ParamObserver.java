@@ -1,0 +1,68 @@
+package app.listeners;
+
+import androidx.lifecycle.t_2;
+
+import app.audio.SweepTonePlayer;
+import com.tallevan.frequency.generator.views.WaveType;
+
+import java.util.Objects;
+
+/**
+ * Routes one observed value into the fragment's oscillator, chosen by mode: 0 frequency, 1 volume,
+ * 2 playing state, any other wave type.
+ */
+public final class ParamObserver implements t_2 {
+    public final OscillatorFragment fragment;
+    public final int mode;
+
+    @Override // androidx.lifecycle.t_2
+    public final void g(Object obj) {
+        switch (this.mode) {
+            case 0:
+                OscillatorFragment oscillatorFragment = this.fragment;
+                // Unboxing a null Float throws here, so modes 0 and 1 need non-null values.
+                Float value = (Float) obj;
+                oscillatorFragment.oscillator.frequency = value.floatValue();
+                return;
+            case 1:
+                OscillatorFragment volumeFragment = this.fragment;
+                Float value2 = (Float) obj;
+                volumeFragment.oscillator.setVolume(value2.floatValue());
+                return;
+            case 2:
+                OscillatorFragment playbackFragment = this.fragment;
+                Boolean isPlaying = (Boolean) obj;
+                int modeForPlayback = OscillatorFragment.defaultMode;
+                Objects.requireNonNull(playbackFragment);
+                // A null playing state is ignored and leaves the oscillator as it is.
+                if (isPlaying != null) {
+                    boolean booleanValue = isPlaying.booleanValue();
+                    SweepTonePlayer sweepTonePlayer = playbackFragment.oscillator;
+                    if (booleanValue) {
+                        sweepTonePlayer.start2();
+                        return;
+                    } else {
+                        sweepTonePlayer.stop();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                OscillatorFragment waveFragment = this.fragment;
+                WaveType waveType = (WaveType) obj;
+                int modeForWave = OscillatorFragment.defaultMode;
+                Objects.requireNonNull(waveFragment);
+                // A null wave type gives index 0. Ordinals 1 and 2 pass through and any other
+                // ordinal falls back to 0, e.g. ordinal 3 gives waveform 0.
+                int waveformIndex = waveType != null ? waveType.ordinal() : 0;
+                waveFragment.oscillator.waveform = waveformIndex == 1 ? 1 : waveformIndex == 2 ? 2 : 0;
+                return;
+        }
+    }
+
+    public ParamObserver(OscillatorFragment oscillatorFragment, int mode) {
+        this.mode = mode;
+        this.fragment = oscillatorFragment;
+    }
+}

@@ -1,0 +1,39 @@
+package ui.listeners;
+
+import android.view.View;
+
+import actions.ActionRunner;
+
+import com.tallevan.frequency.generator.activities.SettingsActivity;
+
+/**
+ * Click listener that opens a settings dialog through ActionRunner. Modes map crosswise onto
+ * DialogShower's modes.
+ */
+public final class SettingsDialogOpener implements View.OnClickListener {
+    public final SettingsActivity activity;
+    public final int mode;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                // Opens the frequency range dialog.
+                SettingsActivity settingsActivity = this.activity;
+                // DialogShower uses 0 for the step dialog and any other value for the range
+                // dialog, so the numbers here are swapped relative to this listener's own modes.
+                ActionRunner.run(settingsActivity.activity, new DialogShower(settingsActivity, 1));
+                return;
+            default:
+                // Opens the step dialog.
+                SettingsActivity settingsActivity2 = this.activity;
+                ActionRunner.run(settingsActivity2.activity, new DialogShower(settingsActivity2, 0));
+                return;
+        }
+    }
+
+    public SettingsDialogOpener(SettingsActivity settingsActivity, int i) {
+        this.mode = i;
+        this.activity = settingsActivity;
+    }
+}
