@@ -17,33 +17,33 @@ public class AppNameBinding extends AppNameBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public AppNameBinding(androidx.databinding.e_2 bindingComponent,
+  public AppNameBinding(androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 covers slots 0 and 1, which the private constructor reads.
-    this(bindingComponent, root, l(bindingComponent, root, 2,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
                 null, sViewsWithIds));
   }
 
-  private AppNameBinding(androidx.databinding.e_2 bindingComponent, View root,
+  private AppNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Runs after the tag is set and leaves dirtyFlags at 1, so g() returns true until c().
-    i();
+    // Runs after the tag is set and leaves dirtyFlags at 1, so hasPendingBindings() returns true until executeBindings().
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -53,15 +53,15 @@ public class AppNameBinding extends AppNameBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -63,28 +63,28 @@ public class DurationDialogBinding extends RadioEditBaseBinding {
                 , (AppCompatEditText) bindings[2],
                 (AppCompatTextView) bindings[4]);
 
-        rootLayout.setTag(null);
+        container.setTag(null);
         // Stores the binding on the root under R.id.dataBinding so it can be fetched from the view
         // later.
         root.setTag(R.id.dataBinding, this);
-        i(); // Invalidate DataBinding.
+        invalidateAll(); // Invalidate DataBinding.
     }
 
     /**
      * Nothing is bound, so a rebind only clears the flag.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Reports pending work from i() until the next c().
+     * Reports pending work from invalidateAll() until the next executeBindings().
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,11 +97,11 @@ public class DurationDialogBinding extends RadioEditBaseBinding {
      * Replaces the initial -1 with 1 before scheduling.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     /**

@@ -19,7 +19,7 @@ import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBarWrapper;
 import viewmodel.GeneratorViewModel;
 
 /**
- * Base binding for the generator screen; the ten exposed views are final and set once in the
+ * Base binding for the generator screen; the eleven exposed views are final and set once in the
  * constructor.
  */
 public abstract class GeneratorBinding extends ViewDataBinding {
@@ -50,6 +50,7 @@ public abstract class GeneratorBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView startStopText;
+    public final TextView hzLabel;
 
     @NonNull
     public final VerticalSeekBar volumeSeekBar;
@@ -69,6 +70,7 @@ public abstract class GeneratorBinding extends ViewDataBinding {
         this.frequencyDigits = frequencyDigits;
         this.frequencySeekBar = frequencySeekBar;
         this.startStopText = startStopText;
+        this.hzLabel = hzText;
         this.volumeSeekBar = volumeSeekBar;
         this.waveFormView = waveFormView;
         this.waveTypeText = waveTypeText;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
@@ -25,14 +26,14 @@ public class NavigationBinding extends NavigationBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public NavigationBinding(androidx.databinding.e_2 bindingComponent,
+  public NavigationBinding(DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 8 is one more than the highest slot, 7, read by the private constructor.
-    this(bindingComponent, root, l(bindingComponent, root, 8,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8,
                 null, sViewsWithIds));
   }
 
-  private NavigationBinding(androidx.databinding.e_2 bindingComponent, View root,
+  private NavigationBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow NavigationBaseBinding's parameter order, not slot order. All seven are
     // AppCompatTextView, so a swapped index compiles and wires the wrong entry.
@@ -47,18 +48,18 @@ public class NavigationBinding extends NavigationBaseBinding {
         );
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -68,18 +69,18 @@ public class NavigationBinding extends NavigationBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   /**
    * No local fields are registered (count 0), so nothing is handled.
    */
   @Override
-  public boolean m(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -40,7 +40,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final CardView stepCardView;
 
   @NonNull
-  public final SwitchCompat switchDarkMode;
+  public final SwitchCompat darkModeSwitch;
 
   @NonNull
   public final Toolbar toolbar;
@@ -65,7 +65,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     this.stepSummary = stepSummary;
     this.rangeCardView = rangeCardView;
     this.stepCardView = stepCardView;
-    this.switchDarkMode = switchDarkMode;
+    this.darkModeSwitch = switchDarkMode;
     this.toolbar = toolbar;
   }
 }

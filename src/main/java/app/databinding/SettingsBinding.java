@@ -36,20 +36,20 @@ public class SettingsBinding extends SettingsBaseBinding {
   }
 
   /**
-   * Starts with every bit set, but the constructor's closing i() call replaces it with 1. Field
+   * Starts with every bit set, but the constructor's closing invalidateAll() call replaces it with 1. Field
    * initializers run only after super(...) returns, so anything invoked during the superclass
    * constructor sees 0 here.
    */
   public long dirtyFlags = -1L;
 
-  public SettingsBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 is one more than the highest slot, 18 for nativeBottom, so it covers every index the
     // private constructor casts.
-    this(bindingComponent, root, l(bindingComponent, root, 19,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19,
                 null, sViewsWithIds));
   }
 
-  private SettingsBinding(androidx.databinding.e_2 bindingComponent, View root,
+  private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[3]
@@ -73,18 +73,18 @@ public class SettingsBinding extends SettingsBaseBinding {
         );
     ((android.widget.ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -94,11 +94,11 @@ public class SettingsBinding extends SettingsBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   /**
@@ -106,7 +106,7 @@ public class SettingsBinding extends SettingsBaseBinding {
    * 0).
    */
   @Override
-  public boolean m(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

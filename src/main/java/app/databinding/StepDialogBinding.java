@@ -62,24 +62,24 @@ public class StepDialogBinding extends StepDialogBindingBase {
         rootLayout.setTag(null);
         // Stores the binding on the root so it can be fetched from the view.
         root.setTag(R.id.dataBinding, this);
-        i(); // Invalidate DataBinding.
+        invalidateAll(); // Invalidate DataBinding.
     }
 
     /**
      * Nothing is bound, so rebinding only clears the flag.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * True from i() until the next c().
+     * True from invalidateAll() until the next executeBindings().
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,11 +92,11 @@ public class StepDialogBinding extends StepDialogBindingBase {
      * Sets the single dirty flag, replacing the initial -1, then schedules.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     /**

@@ -16,14 +16,14 @@ public class ToolbarBinding extends ToolbarBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public ToolbarBinding(androidx.databinding.e_2 bindingComponent,
+  public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 covers slot 0 (the toolbar) and slot 1 (cornerPromoView).
-    this(bindingComponent, root, l(bindingComponent, root, 2,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2,
                 null, sViewsWithIds));
   }
 
-  private ToolbarBinding(androidx.databinding.e_2 bindingComponent, View root,
+  private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 0, which the other bindings read as their root layout, is the MaterialToolbar here.
     super(bindingComponent, root, 0
@@ -32,18 +32,18 @@ public class ToolbarBinding extends ToolbarBaseBinding {
         );
     this.toolbar.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -53,16 +53,16 @@ public class ToolbarBinding extends ToolbarBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, so any earlier flags are replaced by 1.
         dirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -4,18 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
 public class ToolbarContentBinding extends ToolbarContentBaseBinding {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
-    sIncludes = new ViewDataBinding.e_2(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // Slot 1 named here must match the constructor's cast to ToolbarBaseBinding. contentFrame uses
-    // slot 2, so the count passed to l() is 3.
-    sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+    // slot 2, so the count passed to mapBindings() is 3.
+    sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
   }
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,38 +29,38 @@ public class ToolbarContentBinding extends ToolbarContentBaseBinding {
   // Bit 0: the included toolbar changed; bit 1: full rebind pending.
   public long dirtyFlags = -1L;
 
-  public ToolbarContentBinding(androidx.databinding.e_2 bindingComponent,
+  public ToolbarContentBinding(DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, l(bindingComponent, root, 3,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
   }
 
-  private ToolbarContentBinding(androidx.databinding.e_2 bindingComponent, View root,
+  private ToolbarContentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The local field count is 1, and the included toolbar is local field 0 in m().
+    // The local field count is 1, and the included toolbar is local field 0 in onFieldChange().
     super(bindingComponent, root, 1
         , (ToolbarBaseBinding) bindings[1]
         , (android.widget.FrameLayout) bindings[2]
         );
     ViewDataBinding containedBinding = this.toolbar;
     if (containedBinding != null) {
-        containedBinding.k = this;
+        containedBinding.mContainingBinding = this;
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    toolbar.d();
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -66,32 +68,32 @@ public class ToolbarContentBinding extends ToolbarContentBaseBinding {
     }
     // The toolbar is checked after this monitor is released, so the two locks are not held at once
     // here.
-    if (toolbar.g()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets bit 1 only. A toolbar change arriving afterwards yields 2 | 1 = 3 instead of being
         // lost.
         dirtyFlags = 2;
     }
-    toolbar.i();
-    p();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void s(androidx.lifecycle.n_2 lifecycleOwner) {
-    super.s(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Passes the same owner on, after the superclass has taken it.
-    toolbar.s(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean m(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return variableToolbarBinding((ToolbarBaseBinding) variable, fieldId);

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
 public class ToolbarRootBinding extends ToolbarRootBaseBinding {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
-    sIncludes = new ViewDataBinding.e_2(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // The toolbar include uses slot 1, and contentFrame uses slot 2. Slot 0 is the root, passed on
     // as rootLayout.
-    sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+    sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
   }
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,15 +27,15 @@ public class ToolbarRootBinding extends ToolbarRootBaseBinding {
   // Bit 0: the included toolbar changed; bit 1: full rebind pending.
   public long dirtyFlags = -1L;
 
-  public ToolbarRootBinding(androidx.databinding.e_2 bindingComponent,
+  public ToolbarRootBinding(androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, l(bindingComponent, root, 3,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
   }
 
-  private ToolbarRootBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings
+  private ToolbarRootBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
       ) {
-    // Count 1 makes the included toolbar local field 0, which m() hands to variableToolbarBinding.
+    // Count 1 makes the included toolbar local field 0, which onFieldChange() hands to variableToolbarBinding.
     super(bindingComponent, root, 1
         , (ToolbarBaseBinding) bindings[1]
         , (android.widget.FrameLayout) bindings[2]
@@ -43,54 +43,54 @@ public class ToolbarRootBinding extends ToolbarRootBaseBinding {
         );
     ViewDataBinding containedBinding = this.toolbar;
     if (containedBinding != null) {
-        containedBinding.k = this;
+        containedBinding.mContainingBinding = this;
     }
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
-    toolbar.d();
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Queried outside this object's monitor, so no nested locking occurs in this method.
-    if (toolbar.g()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 1 is set. A toolbar change arriving afterwards gives 2 | 1 = 3.
         dirtyFlags = 2;
     }
-    toolbar.i();
-    p();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void s(androidx.lifecycle.n_2 lifecycleOwner) {
-    super.s(lifecycleOwner);
-    // Forwards the same owner after super.s(), so both bindings share it.
-    toolbar.s(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    // Forwards the same owner after super.setLifecycleOwner(), so both bindings share it.
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public boolean m(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return variableToolbarBinding((ToolbarBaseBinding) variable, fieldId);

@@ -26,14 +26,14 @@ public class UsageBinding extends ControlPanelBinding {
 
   public long dirtyFlags = -1L;
 
-  public UsageBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+  public UsageBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 8 must exceed the highest slot, 7, because the private constructor reads
     // bindings[0] through bindings[7].
-    this(bindingComponent, root, l(bindingComponent, root, 8,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8,
                 null, sViewsWithIds));
   }
 
-  private UsageBinding(androidx.databinding.e_2 bindingComponent, View root,
+  private UsageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -48,18 +48,18 @@ public class UsageBinding extends ControlPanelBinding {
     // Lets code holding only the root view find this binding under R.id.dataBinding. This keyed
     // tag is separate from the plain tag cleared just before.
     root.setTag(R.id.dataBinding, this);
-    i();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -69,15 +69,15 @@ public class UsageBinding extends ControlPanelBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
@@ -39,14 +40,14 @@ public class WaveGeneratorBinding extends WaveGeneratorBaseBinding {
    */
   public long dirtyFlags = -1L;
 
-  public WaveGeneratorBinding(androidx.databinding.e_2 bindingComponent,
+  public WaveGeneratorBinding(DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 18 must be at least one more than the highest slot read below, 17 for nativeBottom.
-    this(bindingComponent, root, l(bindingComponent, root, 18,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18,
                 null, sViewsWithIds));
   }
 
-  private WaveGeneratorBinding(androidx.databinding.e_2 bindingComponent, View root,
+  private WaveGeneratorBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow WaveGeneratorBaseBinding's parameter order, not slot order. bindings[14]
     // (bottomContainer) comes first, and bindings[1] (repeatSwitch) is thirteenth.
@@ -71,19 +72,19 @@ public class WaveGeneratorBinding extends WaveGeneratorBaseBinding {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Runs last, after every field is assigned, so g() reports true until c() runs.
-    i();
+    // Runs last, after every field is assigned, so hasPendingBindings() reports true until executeBindings() runs.
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -93,15 +94,15 @@ public class WaveGeneratorBinding extends WaveGeneratorBaseBinding {
   }
 
   @Override
-  public void i() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tallevan.frequency.generator.views.WaveFormView;
@@ -38,7 +38,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
     }
 
     /**
-     * All bits stay set only until the constructor's i() call replaces them with 0x4000.
+     * All bits stay set only until the constructor's invalidateAll() call replaces them with 0x4000.
      */
     public long mDirtyFlags = -1L;
 
@@ -67,20 +67,20 @@ public class WaveMainBinding extends WaveMainBindingBase {
 
         // Stores the binding on the root so it can be fetched from the view.
         root.setTag(R.id.dataBinding, this);
-        i(); // Invalidate DataBinding.
+        invalidateAll(); // Invalidate DataBinding.
     }
 
     /**
      * Each field id sets bit 1 << id; for example, field 9 sets 0x200. Only variableId 0 counts.
      * Any other id, or an unknown field, returns false. Field ids must agree with the
-     * updateLiveDataRegistration calls in c(): field 0 is the amplitude of wave 2, and field 9 is
+     * updateLiveDataRegistration calls in executeBindings(): field 0 is the amplitude of wave 2, and field 9 is
      * the amplitude of wave 0.
      */
     @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object variable, int variableId) {
         switch (localFieldId) {
             case 0: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 1: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -100,7 +100,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 2: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x4L;
@@ -110,7 +110,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 3: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -120,7 +120,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 4: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
@@ -130,7 +130,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 5: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;
@@ -140,7 +140,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 6: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -150,7 +150,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 7: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x80L;
@@ -160,7 +160,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 8: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x100L;
@@ -170,7 +170,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 9: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
@@ -180,7 +180,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 10: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
@@ -190,7 +190,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 return false;
             }
             case 11: {
-                s_2 var = (s_2) variable;
+                MutableLiveData var = (MutableLiveData) variable;
                 if (variableId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;
@@ -208,7 +208,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
      * mid-pass sets fresh bits and causes another pass instead of being lost.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -240,44 +240,44 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 // observer for that field id, and safeUnbox turns the missing value into 0.
                 LiveData f2_AmpData = (waveViewModel != null) ? waveViewModel.getAmplitude(2) : null;
                 updateLiveDataRegistration(0, f2_AmpData);
-                f2_Amp = ViewDataBinding.safeUnbox((f2_AmpData != null) ? (Float) f2_AmpData.d() : null);
+                f2_Amp = ViewDataBinding.safeUnbox((f2_AmpData != null) ? (Float) f2_AmpData.getValue() : null);
             }
 
             if ((dirtyFlags & 24578) != 0) {
                 LiveData f0_FreqData = (waveViewModel != null) ? waveViewModel.getFrequency(0) : null;
                 updateLiveDataRegistration(1, f0_FreqData);
-                f0_Freq = ViewDataBinding.safeUnbox((f0_FreqData != null) ? (Float) f0_FreqData.d() : null);
+                f0_Freq = ViewDataBinding.safeUnbox((f0_FreqData != null) ? (Float) f0_FreqData.getValue() : null);
             }
 
             if ((dirtyFlags & 24580) != 0) {
                 LiveData f0_iData = (waveViewModel != null) ? waveViewModel.getWaveEnabled(0) : null;
                 updateLiveDataRegistration(2, f0_iData);
                 // A missing enabled value unboxes to false.
-                f0_i = ViewDataBinding.safeUnbox((f0_iData != null) ? (Boolean) f0_iData.d() : null);
+                f0_i = ViewDataBinding.safeUnbox((f0_iData != null) ? (Boolean) f0_iData.getValue() : null);
             }
 
             if ((dirtyFlags & 24584) != 0) {
                 LiveData f1_iData = (waveViewModel != null) ? waveViewModel.getWaveEnabled(1) : null;
                 updateLiveDataRegistration(3, f1_iData);
-                f1_i = ViewDataBinding.safeUnbox((f1_iData != null) ? (Boolean) f1_iData.d() : null);
+                f1_i = ViewDataBinding.safeUnbox((f1_iData != null) ? (Boolean) f1_iData.getValue() : null);
             }
 
             if ((dirtyFlags & 24592) != 0) {
                 LiveData f2_FreqData = (waveViewModel != null) ? waveViewModel.getFrequency(2) : null;
                 updateLiveDataRegistration(4, f2_FreqData);
-                f2_Freq = ViewDataBinding.safeUnbox((f2_FreqData != null) ? (Float) f2_FreqData.d() : null);
+                f2_Freq = ViewDataBinding.safeUnbox((f2_FreqData != null) ? (Float) f2_FreqData.getValue() : null);
             }
 
             if ((dirtyFlags & 24608) != 0) {
                 LiveData f2_iData = (waveViewModel != null) ? waveViewModel.getWaveEnabled(2) : null;
                 updateLiveDataRegistration(5, f2_iData);
-                f2_i = ViewDataBinding.safeUnbox((f2_iData != null) ? (Boolean) f2_iData.d() : null);
+                f2_i = ViewDataBinding.safeUnbox((f2_iData != null) ? (Boolean) f2_iData.getValue() : null);
             }
 
             if ((dirtyFlags & 24640) != 0) {
                 LiveData f1_FreqData = (waveViewModel != null) ? waveViewModel.getFrequency(1) : null;
                 updateLiveDataRegistration(6, f1_FreqData);
-                f1_Freq = ViewDataBinding.safeUnbox((f1_FreqData != null) ? (Float) f1_FreqData.d() : null);
+                f1_Freq = ViewDataBinding.safeUnbox((f1_FreqData != null) ? (Float) f1_FreqData.getValue() : null);
             }
 
             if ((dirtyFlags & 24704) != 0) {
@@ -285,31 +285,31 @@ public class WaveMainBinding extends WaveMainBindingBase {
                 updateLiveDataRegistration(7, f1_TypeData);
                 // Wave types are not unboxed, so a null view model or value passes null to
                 // setWaveType.
-                f1_Type = (f1_TypeData != null) ? (WaveType) f1_TypeData.d() : null;
+                f1_Type = (f1_TypeData != null) ? (WaveType) f1_TypeData.getValue() : null;
             }
 
             if ((dirtyFlags & 24832) != 0) {
                 LiveData f2_TypeData = (waveViewModel != null) ? waveViewModel.getWaveType(2) : null;
                 updateLiveDataRegistration(8, f2_TypeData);
-                f2_Type = (f2_TypeData != null) ? (WaveType) f2_TypeData.d() : null;
+                f2_Type = (f2_TypeData != null) ? (WaveType) f2_TypeData.getValue() : null;
             }
 
             if ((dirtyFlags & 25088) != 0) {
                 LiveData f0_AmpData = (waveViewModel != null) ? waveViewModel.getAmplitude(0) : null;
                 updateLiveDataRegistration(9, f0_AmpData);
-                f0_Amp = ViewDataBinding.safeUnbox((f0_AmpData != null) ? (Float) f0_AmpData.d() : null);
+                f0_Amp = ViewDataBinding.safeUnbox((f0_AmpData != null) ? (Float) f0_AmpData.getValue() : null);
             }
 
             if ((dirtyFlags & 25600) != 0) {
                 LiveData f0_TypeData = (waveViewModel != null) ? waveViewModel.getWaveType(0) : null;
                 updateLiveDataRegistration(10, f0_TypeData);
-                f0_Type = (f0_TypeData != null) ? (WaveType) f0_TypeData.d() : null;
+                f0_Type = (f0_TypeData != null) ? (WaveType) f0_TypeData.getValue() : null;
             }
 
             if ((dirtyFlags & 26624) != 0) {
                 LiveData f1_AmpData = (waveViewModel != null) ? waveViewModel.getAmplitude(1) : null;
                 updateLiveDataRegistration(11, f1_AmpData);
-                f1_Amp = ViewDataBinding.safeUnbox((f1_AmpData != null) ? (Float) f1_AmpData.d() : null);
+                f1_Amp = ViewDataBinding.safeUnbox((f1_AmpData != null) ? (Float) f1_AmpData.getValue() : null);
             }
         }
         // 0x5000 is the adapter bit 0x1000 or the full rebind bit 0x4000. A new view model alone
@@ -317,11 +317,11 @@ public class WaveMainBinding extends WaveMainBindingBase {
         if ((dirtyFlags & 0x5000) != 0) {
             this.viewPager.setAdapter(viewModel);
         }
-        // Stroke colors are set only on a full rebind, that is, the first bind or a later i().
+        // Stroke colors are set only on a full rebind, that is, the first bind or a later invalidateAll().
         if ((dirtyFlags & 0x4000) != 0) {
-            this.wave1View.setStrokeColor(ViewDataBinding.f(this.wave1View, R.color.colorWave1));
-            this.wave2View.setStrokeColor(ViewDataBinding.f(this.wave2View, R.color.colorWave2));
-            this.wave3View.setStrokeColor(ViewDataBinding.f(this.wave3View, R.color.colorWave3));
+            this.wave1View.setStrokeColor(ViewDataBinding.getColorFromResource(this.wave1View, R.color.colorWave1));
+            this.wave2View.setStrokeColor(ViewDataBinding.getColorFromResource(this.wave2View, R.color.colorWave2));
+            this.wave3View.setStrokeColor(ViewDataBinding.getColorFromResource(this.wave3View, R.color.colorWave3));
         }
         // Each setter uses the same mask as its read above, so a view is updated only when its
         // value was fetched in this pass. Changing one mask without the other would write the 0,
@@ -368,7 +368,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
      * Work is pending while any flag bit is set.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -379,14 +379,14 @@ public class WaveMainBinding extends WaveMainBindingBase {
 
     /**
      * Replaces the flags rather than ORing them in. 0x4000 alone suffices because every mask in
-     * c() includes it.
+     * executeBindings() includes it.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4000L;
         }
-        p();
+        requestRebind();
     }
 
     /**
@@ -399,8 +399,8 @@ public class WaveMainBinding extends WaveMainBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        a(5);
-        p();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     /**
@@ -413,7 +413,7 @@ public class WaveMainBinding extends WaveMainBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        a(9);
-        p();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

@@ -5,8 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import nl.psdcompany.duonavigationdrawer.views.DuoDrawerLayout;
 
@@ -14,7 +17,7 @@ import nl.psdcompany.duonavigationdrawer.views.DuoDrawerLayout;
  * Connects a DuoDrawerLayout to a navigation button, either a Toolbar or the activity's ActionBar,
  * through a NavigationDelegate.
  */
-public class DuoDrawerToggle implements u0.a_2 {
+public class DuoDrawerToggle implements DrawerLayout.DrawerListener {
     public final NavigationDelegate delegate;
     public final DuoDrawerLayout drawerLayout;
     public SlideListener arrowDrawable;
@@ -43,7 +46,28 @@ public class DuoDrawerToggle implements u0.a_2 {
         this.delegate.getThemeUpIndicator();
     }
 
-    public static class ArrowDrawable extends h.f_2 implements SlideListener {
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        this.arrowDrawable.onDrawerSlide(Math.min(1.0f, Math.max(0.0f, slideOffset)));
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        this.arrowDrawable.onDrawerSlide(1.0f);
+        this.delegate.setActionBarDescription(this.closeDrawerDescRes);
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        this.arrowDrawable.onDrawerSlide(0.0f);
+        this.delegate.setActionBarDescription(this.openDrawerDescRes);
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
+    }
+
+    public static class ArrowDrawable extends DrawerArrowDrawable implements SlideListener {
         public ArrowDrawable(Activity activity, Context context) {
             super(context);
         }
@@ -52,15 +76,11 @@ public class DuoDrawerToggle implements u0.a_2 {
         public void onDrawerSlide(float slideOffset) {
             // Flip the arrow direction only at the fully open and fully closed ends
             if (slideOffset == 1.0f) {
-                // These are exact float comparisons, so offsets between 0 and 1 never change A.
-                // invalidateSelf runs only when A actually changes.
-                if (!this.A) {
-                    this.A = true;
-                    invalidateSelf();
-                }
-            } else if (slideOffset == 0.0f && this.A) {
-                this.A = false;
-                invalidateSelf();
+                // These are exact float comparisons, so offsets between 0 and 1 never change the
+                // mirror. setVerticalMirror invalidates only when the mirror actually changes.
+                setVerticalMirror(true);
+            } else if (slideOffset == 0.0f) {
+                setVerticalMirror(false);
             }
             setProgress(slideOffset);
         }

@@ -25,7 +25,7 @@ import db.ActionEmitter;
 import db.DatabaseAction;
 import deferred.DeferredDependency;
 import deferred.DependencyProvider;
-import dialogs.DialogHelper;
+import actions.ActionRunner;
 import encoding.EncodingException;
 import events.Encoding;
 import extensions.Extension;
@@ -79,7 +79,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 // Shared callback whose behaviour is selected by kind.
-public final class CallbackDispatcher implements Observer, DialogHelper.DismissListener, DatabaseAction, SyncGuard.GuardedWork, EventStore.CursorFunction, DeferredDependency.Handler, TaskCallback, ValueSupplier, ValueFunction, WorkQueue.Callback {
+public final class CallbackDispatcher implements Observer, ActionRunner.Callback, DatabaseAction, SyncGuard.GuardedWork, EventStore.CursorFunction, DeferredDependency.Handler, TaskCallback, ValueSupplier, ValueFunction, WorkQueue.Callback {
 
     /**
      * Selects the branch each callback method runs. Only the matching constructor sets it, so
@@ -303,7 +303,7 @@ public final class CallbackDispatcher implements Observer, DialogHelper.DismissL
 
         switch (this.kind) {
             case 0:
-                ((SingleWaveFragment) this.target).soundGenerator.applyValue(((Integer) obj).intValue());
+                ((SingleWaveFragment) this.target).soundGenerator.setVolume(((Integer) obj).intValue());
                 return;
             default:
                 CornerPromoView promoView = (CornerPromoView) this.target;
@@ -427,7 +427,7 @@ public final class CallbackDispatcher implements Observer, DialogHelper.DismissL
     }
 
     @Override
-    public void dismissDialog() {
+    public void onComplete() {
         ((Dialog) this.target).dismiss();
     }
 

@@ -8,9 +8,9 @@ import com.quanefen.ads.model.PromoApp;
 import com.quanefen.ads.views.CornerPromoView;
 
 import app.databinding.StepDialogBindingBase;
-import app.prefs.Prefs;
-import app.util.FrequencyParser;
-import cc.g_2;
+import prefs.Prefs;
+import util.FrequencyParser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler. The constructor used fixes the mode and the types of target and extra.
@@ -77,9 +77,9 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 PromoApp promoApp = (PromoApp) this.target;
                 CornerPromoView promoView = (CornerPromoView) this.extra;
-                int viewConstant = CornerPromoView.v;
-                g_2.d(promoApp, "$promoApp");
-                g_2.d(promoView, "this$0");
+                int viewConstant = CornerPromoView.defaultState;
+                Intrinsics.checkNotNullParameter(promoApp, "$promoApp");
+                Intrinsics.checkNotNullParameter(promoView, "this$0");
                 promoApp.onClick(promoView.getContext());
                 return;
         }

@@ -4,7 +4,7 @@ import com.tallevan.frequency.generator.fragments.MultiOscillatorContainerFragme
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 
-import app.base.HostFragment;
+import base.HostFragment;
 import app.databinding.WaveMainBindingBase;
 
 import java.util.Objects;
@@ -32,7 +32,7 @@ public final class NavItemSelectListener implements ChipNavigationBar.b_2 {
             ((WaveMainBindingBase) hostFragment.binding).wave2View.bringToFront();
         }
         if (itemId == R.id.action_third) {
-            ((WaveMainBindingBase) hostFragment.binding).viewPager.setCurrentItem(3);
+            ((WaveMainBindingBase) hostFragment.binding).viewPager.setCurrentItem(2);
             ((WaveMainBindingBase) hostFragment.binding).wave3View.bringToFront();
         }
     }

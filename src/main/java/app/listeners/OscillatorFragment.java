@@ -2,16 +2,15 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.z_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
 import app.audio.SweepTonePlayer;
-import app.base.HostFragment;
+import base.HostFragment;
 import app.databinding.SliderPanelBindingBase;
-import app.prefs.Prefs;
-import app.viewmodel.OscillatorViewModel;
+import prefs.Prefs;
+import viewmodel.OscillatorViewModel;
 
 /**
  * One oscillator channel. Channel 1 and 2 use their own viewModel fields and every other value
@@ -27,17 +26,17 @@ public class OscillatorFragment extends HostFragment<SliderPanelBindingBase> {
      * Stops sound and marks this channel not playing before the viewModel stops the channel.
      */
     @Override
-    public void N() {
-        W = true;
+    public void onStop() {
+        super.onStop();
         oscillator.stop();
-        (channel == 1 ? viewModel.playingChannel1 : channel == 2 ? viewModel.playingChannel2 : viewModel.playingDefault).k(false);
+        (channel == 1 ? viewModel.playingChannel1 : channel == 2 ? viewModel.playingChannel2 : viewModel.playingDefault).setValue(false);
         viewModel.stopChannel(channel);
     }
 
     @Override
-    public void e0() {
+    public void setupViews() {
         oscillator = new SweepTonePlayer();
-        final Bundle args = y;
+        final Bundle args = getArguments();
         // Without an arguments Bundle the fragment cannot learn its channel, so this throws.
         if (args == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
@@ -46,57 +45,55 @@ public class OscillatorFragment extends HostFragment<SliderPanelBindingBase> {
         this.channel = args.getInt("ARG_PARAM1");
 
         // Инициализация ViewModel
-        viewModel = new d0_2(T()).a(OscillatorViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(OscillatorViewModel.class);
         binding.setCurrentValue(channel);
         binding.setViewModel(viewModel);
 
-        (channel == 1 ? viewModel.playingChannel1 : channel == 2 ? viewModel.playingChannel2 : viewModel.playingDefault).k(false);
+        (channel == 1 ? viewModel.playingChannel1 : channel == 2 ? viewModel.playingChannel2 : viewModel.playingDefault).setValue(false);
 
         // Начальная настройка длинных нажатий
         binding.setRightLongClickListener(new RepeatLongClickListener(this, defaultMode));
         binding.setLeftLongClickListener(new RepeatLongClickListener(this, 1));
 
         // Подписка на изменения частоты, громкости, типа волны и состояния воспроизведения
-        viewModel.frequencyFor(this.channel).e(o0, new ParamObserver(this, defaultMode));
+        viewModel.frequencyFor(this.channel).observe(getViewLifecycleOwner(), new ParamObserver(this, defaultMode));
 
-        viewModel.volumeFor(this.channel).e(o0, new ParamObserver(this, 1));
+        viewModel.volumeFor(this.channel).observe(getViewLifecycleOwner(), new ParamObserver(this, 1));
 
-        (channel == 1 ? viewModel.playingChannel1 : channel == 2 ? viewModel.playingChannel2 : viewModel.playingDefault).e(o0, new ParamObserver(this, 2));
+        (channel == 1 ? viewModel.playingChannel1 : channel == 2 ? viewModel.playingChannel2 : viewModel.playingDefault).observe(getViewLifecycleOwner(), new ParamObserver(this, 2));
 
-        viewModel.waveTypeFor(this.channel).e(o0, new ParamObserver(this, 3));
+        viewModel.waveTypeFor(this.channel).observe(getViewLifecycleOwner(), new ParamObserver(this, 3));
 
 
-        String freqKey = z_2.a("last_frequency", this.channel);
+        String freqKey = "last_frequency" + this.channel;
         // Frequency falls back to 1.0 when nothing is stored.
-        float freqCache = Prefs.prefs().getFloat(freqKey, 1.0f);
-        // Channel 1 writes both channel fields and every channel writes the default field, so the
-        // last writer wins.
+        float freqCache = Prefs.getPreferences().getFloat(freqKey, 1.0f);
+        // Each channel writes only its own field.
         if (this.channel == 1) {
-            viewModel.frequencyChannel1.k(freqCache);
-            viewModel.frequencyChannel2.k(freqCache);
+            viewModel.frequencyChannel1.setValue(freqCache);
         } else if (this.channel == 2) {
-            viewModel.frequencyChannel2.k(freqCache);
+            viewModel.frequencyChannel2.setValue(freqCache);
+        } else {
+            viewModel.frequencyDefault.setValue(freqCache);
         }
-        viewModel.frequencyDefault.k(freqCache);
 
 
         // Чтение и установка значения громкости из SharedPreferences
         String volKey = "last_volume" + this.channel;
-        float volCache = Prefs.getFloatPref(volKey, defaultMode);
+        float volCache = Prefs.getInt(volKey, defaultMode);
         if (this.channel == 1) {
-            viewModel.volumeChannel1.k(volCache);
-            viewModel.volumeChannel2.k(volCache);
+            viewModel.volumeChannel1.setValue(volCache);
         } else if (this.channel == 2) {
-            viewModel.volumeChannel2.k(volCache);
+            viewModel.volumeChannel2.setValue(volCache);
+        } else {
+            viewModel.volumeDefault.setValue(volCache);
         }
-
-        viewModel.volumeDefault.k(volCache);
 
     }
 
 
     @Override
-    public int d0() {
+    public int getLayoutId() {
         return R.layout.fragment_oscillator;
     }
 }

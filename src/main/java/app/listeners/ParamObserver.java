@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.audio.SweepTonePlayer;
 import com.tallevan.frequency.generator.views.WaveType;
@@ -11,12 +11,12 @@ import java.util.Objects;
  * Routes one observed value into the fragment's oscillator, chosen by mode: 0 frequency, 1 volume,
  * 2 playing state, any other wave type.
  */
-public final class ParamObserver implements t_2 {
+public final class ParamObserver implements Observer {
     public final OscillatorFragment fragment;
     public final int mode;
 
-    @Override // androidx.lifecycle.t_2
-    public final void g(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
                 OscillatorFragment oscillatorFragment = this.fragment;
@@ -39,7 +39,7 @@ public final class ParamObserver implements t_2 {
                     boolean booleanValue = isPlaying.booleanValue();
                     SweepTonePlayer sweepTonePlayer = playbackFragment.oscillator;
                     if (booleanValue) {
-                        sweepTonePlayer.start2();
+                        sweepTonePlayer.start();
                         return;
                     } else {
                         sweepTonePlayer.stop();

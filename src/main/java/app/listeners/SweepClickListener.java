@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.tallevan.frequency.generator.fragments.SweepGeneratorFragment;
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
@@ -21,7 +22,6 @@ import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 import app.audio.SweepSettings;
 import app.databinding.WaveGeneratorBaseBinding;
 import prefs.Prefs;
-import resources.DrawableLoader;
 import ui.listeners.ConfirmClickListener;
 
 import java.util.Locale;
@@ -46,16 +46,16 @@ public final class SweepClickListener implements View.OnClickListener {
                 // A volume of 0 blocks both starting and stopping; only the toast is shown.
                 if(SweepSettings.getLastVolume() == 0)
                 {
-                    Toast.makeText(sweepGeneratorFragment.T(),  "Volume is muted!",  0).show();
+                    Toast.makeText(sweepGeneratorFragment.requireActivity(),  "Volume is muted!",  0).show();
                 } else {
-                    if (fragment.is_running) {
+                    if (fragment.running) {
                         ((WaveGeneratorBaseBinding) fragment.binding).btnStartStop.setImageResource(R.drawable.ic_play);
                         fragment.soundGenerator.stop();
                         // The animator is null until the first start.
                         if (fragment.animator != null) {
                             fragment.animator.end();
                         }
-                        fragment.is_running = false;
+                        fragment.running = false;
                     } else {
                         ((WaveGeneratorBaseBinding) fragment.binding).btnStartStop.setImageResource(R.drawable.ic_stop);
 
@@ -75,30 +75,30 @@ public final class SweepClickListener implements View.OnClickListener {
                         fragment.animator.start();
 
                         fragment.soundGenerator.start();
-                        fragment.is_running = true;
+                        fragment.running = true;
                     }
                 }
                 return;
 
             case 1:
                 // Cycle sine -> square -> sawtooth -> sine.
-                int waveForm = fragment.soundGenerator.waveForm;
+                int waveForm = fragment.soundGenerator.waveform;
                 // Only 0, 1 and 2 change anything. Each branch also saves the new form under
                 // last_wave_form so it persists.
                 if (waveForm == 0) {
-                    ((WaveGeneratorBaseBinding) fragment.binding).waveFormIcon.setImageDrawable(DrawableLoader.load(fragment.p(), R.drawable.ic_square_wave, null));
-                    fragment.soundGenerator.waveForm = 1;
-                    ((WaveGeneratorBaseBinding) fragment.binding).waveFormText.setText(R.string.square_wave);
+                    ((WaveGeneratorBaseBinding) fragment.binding).btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_square_wave, null));
+                    fragment.soundGenerator.waveform = 1;
+                    ((WaveGeneratorBaseBinding) fragment.binding).waveType.setText(R.string.square_wave);
                     Prefs.putInt("last_wave_form", 1);
                 } else if (waveForm == 1) {
-                    ((WaveGeneratorBaseBinding) fragment.binding).waveFormIcon.setImageDrawable(DrawableLoader.load(fragment.p(), R.drawable.ic_sawtooth_wave, null));
-                    fragment.soundGenerator.waveForm = 2;
-                    ((WaveGeneratorBaseBinding) fragment.binding).waveFormText.setText(R.string.sawtooth_wave);
+                    ((WaveGeneratorBaseBinding) fragment.binding).btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_sawtooth_wave, null));
+                    fragment.soundGenerator.waveform = 2;
+                    ((WaveGeneratorBaseBinding) fragment.binding).waveType.setText(R.string.sawtooth_wave);
                     Prefs.putInt("last_wave_form", 2);
                 } else if (waveForm == 2) {
-                    ((WaveGeneratorBaseBinding) fragment.binding).waveFormIcon.setImageDrawable(DrawableLoader.load(fragment.p(), R.drawable.ic_sine_wave, null));
-                    fragment.soundGenerator.waveForm = 0;
-                    ((WaveGeneratorBaseBinding) fragment.binding).waveFormText.setText(R.string.sine_wave);
+                    ((WaveGeneratorBaseBinding) fragment.binding).btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_sine_wave, null));
+                    fragment.soundGenerator.waveform = 0;
+                    ((WaveGeneratorBaseBinding) fragment.binding).waveType.setText(R.string.sine_wave);
                     Prefs.putInt("last_wave_form", 0);
                 }
                 return;
@@ -125,7 +125,7 @@ public final class SweepClickListener implements View.OnClickListener {
                 sweepGeneratorFragment = fragment;
                 value = SweepGeneratorFragment.defaultValue;
 
-                Dialog modalDialog = new Dialog(sweepGeneratorFragment.U());
+                Dialog modalDialog = new Dialog(sweepGeneratorFragment.requireContext());
                 modalDialog.setContentView(R.layout.dialog_audio);
 
                 ConstraintLayout mainLayout = modalDialog.findViewById(R.id.mainLayout);

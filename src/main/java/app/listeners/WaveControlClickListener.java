@@ -7,10 +7,10 @@ import com.tallevan.frequency.generator.views.WaveType;
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
 import app.audio.SweepSettings;
-import app.base.HostFragment;
+import base.HostFragment;
 import app.databinding.GeneratorBinding;
-import app.prefs.Prefs;
-import e0.g_2;
+import prefs.Prefs;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Click handler for the single-wave screen: mode 0 toggles playback, 1 cycles the waveform, 2
@@ -31,17 +31,17 @@ public final class WaveControlClickListener implements View.OnClickListener {
                 if (playbackFragment.playing) {
                     playbackFragment.playing = false;
                     ((GeneratorBinding) playbackFragment.binding).startStopIcon.setImageResource(R.drawable.ic_play);
-                    ((GeneratorBinding) playbackFragment.binding).hzLabel.setText(playbackFragment.r(R.string.start));
+                    ((GeneratorBinding) playbackFragment.binding).hzLabel.setText(playbackFragment.getString(R.string.start));
                     playbackFragment.soundGenerator.stop();
-                    playbackFragment.viewModel.playingState.k(false);
+                    playbackFragment.viewModel.playingState.setValue(false);
                     ((GeneratorBinding) playbackFragment.binding).waveFormView.setWaveEnabled(false);
                     return;
                 }
                 playbackFragment.playing = true;
                 ((GeneratorBinding) playbackFragment.binding).startStopIcon.setImageResource(R.drawable.ic_stop);
-                ((GeneratorBinding) playbackFragment.binding).hzLabel.setText(playbackFragment.r(R.string.stop));
-                playbackFragment.soundGenerator.start2();
-                playbackFragment.viewModel.playingState.k(true);
+                ((GeneratorBinding) playbackFragment.binding).hzLabel.setText(playbackFragment.getString(R.string.stop));
+                playbackFragment.soundGenerator.start();
+                playbackFragment.viewModel.playingState.setValue(true);
                 ((GeneratorBinding) playbackFragment.binding).waveFormView.setWaveEnabled(true);
                 return;
             case 1:
@@ -61,7 +61,7 @@ public final class WaveControlClickListener implements View.OnClickListener {
                     if (currentWaveform != 1) {
                         if (currentWaveform == 2) {
                             ((GeneratorBinding) waveFragment.binding).waveFormView.setWaveType(WaveType.SINE);
-                            ((GeneratorBinding) waveFragment.binding).waveToggleButton.setImageDrawable(g_2.a(waveFragment.p(), R.drawable.ic_sine_wave, null));
+                            ((GeneratorBinding) waveFragment.binding).waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(waveFragment.getResources(), R.drawable.ic_sine_wave, null));
                             waveFragment.soundGenerator.waveform = 0;
                             ((GeneratorBinding) waveFragment.binding).startStopText.setText(R.string.sine_wave);
                             Prefs.putInt("last_wave_form", 0);
@@ -70,14 +70,14 @@ public final class WaveControlClickListener implements View.OnClickListener {
                         return;
                     }
                     ((GeneratorBinding) waveFragment.binding).waveFormView.setWaveType(WaveType.SAWTOOTH);
-                    ((GeneratorBinding) waveFragment.binding).waveToggleButton.setImageDrawable(g_2.a(waveFragment.p(), R.drawable.ic_sawtooth_wave, null));
+                    ((GeneratorBinding) waveFragment.binding).waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(waveFragment.getResources(), R.drawable.ic_sawtooth_wave, null));
                     waveFragment.soundGenerator.waveform = 2;
                     ((GeneratorBinding) waveFragment.binding).startStopText.setText(R.string.sawtooth_wave);
                     Prefs.putInt("last_wave_form", 2);
                     return;
                 }
                 ((GeneratorBinding) waveFragment.binding).waveFormView.setWaveType(WaveType.SQUARE);
-                ((GeneratorBinding) waveFragment.binding).waveToggleButton.setImageDrawable(g_2.a(waveFragment.p(), R.drawable.ic_square_wave, null));
+                ((GeneratorBinding) waveFragment.binding).waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(waveFragment.getResources(), R.drawable.ic_square_wave, null));
                 waveFragment.soundGenerator.waveform = 1;
                 ((GeneratorBinding) waveFragment.binding).startStopText.setText(R.string.square_wave);
                 Prefs.putInt("last_wave_form", 1);

@@ -245,7 +245,7 @@ public final class ApplyListener implements View.OnClickListener {
                 Dialog dialog5 = this.dialog;
                 // Validation and saving for the sweep dialog are left to SweepApplyAction, run
                 // through ActionRunner.
-                ActionRunner.run(sweepGeneratorFragment.T(), new SweepApplyAction(sweepGeneratorFragment, radioEditBaseBinding, dialog5));
+                ActionRunner.run(sweepGeneratorFragment.requireActivity(), new SweepApplyAction(sweepGeneratorFragment, radioEditBaseBinding, dialog5));
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 SharedPreferences.Editor edit = Prefs.getPreferences().edit();
                 edit.putBoolean("sweep_repeat", isChecked);
                 edit.apply();
-                ActionRunner.run(sweepGeneratorFragment.T(), null);
+                ActionRunner.run(sweepGeneratorFragment.requireActivity(), null);
                 return;
         }
     }

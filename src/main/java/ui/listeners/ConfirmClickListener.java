@@ -40,7 +40,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default:
                 SweepGeneratorFragment sweepGeneratorFragment = (SweepGeneratorFragment) this.target;
                 Dialog dialog2 = this.dialog;
-                FragmentActivity activity = sweepGeneratorFragment.T();
+                FragmentActivity activity = sweepGeneratorFragment.requireActivity();
                 // A null dialog throws here, before ActionRunner is called.
                 Objects.requireNonNull(dialog2);
                 ActionRunner.run(activity, new CallbackDispatcher(dialog2));

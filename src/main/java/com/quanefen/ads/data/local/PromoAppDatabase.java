@@ -1,11 +1,11 @@
 package com.quanefen.ads.data.local;
 
 import dao.PromoAppDao;
-import h1.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * promoAppDao is implemented by PromoAppDatabase_Impl.
  */
-public abstract class PromoAppDatabase extends u_2 {
+public abstract class PromoAppDatabase extends RoomDatabase {
     public abstract PromoAppDao promoAppDao();
 }

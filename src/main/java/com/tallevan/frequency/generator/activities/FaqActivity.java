@@ -21,7 +21,7 @@ public class FaqActivity extends BaseActivity<ActivityToolbarBinding> {
 
     @Override
     public void setupScreen(Bundle savedInstance) {
-        C(((ActivityToolbarBinding) binding).toolbar);
+        setSupportActionBar(((ActivityToolbarBinding) binding).toolbar);
         showBackButton();
         ((ActivityToolbarBinding) binding).titleText.setText(R.string.faq);
     }

@@ -18,8 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
-import androidx.navigation.e_2;
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
 
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.DrawerBinding;
@@ -28,11 +27,11 @@ import base.BaseActivity;
 
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.ActionRunner;
+import actions.ActionRunner;
 
-import app.drawer.b_2;
+import app.drawer.DuoDrawerToggle;
 
 import nl.psdcompany.duonavigationdrawer.views.DuoDrawerLayout;
 
@@ -51,8 +50,8 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
 
     @Override
     public void setupScreen(Bundle savedInstance) {
-        C(((DrawerBinding) binding).toolbar);
-        h_2 activity = this.activity;
+        setSupportActionBar(((DrawerBinding) binding).toolbar);
+        AppCompatActivity activity = this.activity;
         View hostView;
         // requireViewById exists only from API 28. On older devices findViewById is used, and the
         // same missing-id error is thrown here by hand.
@@ -64,43 +63,39 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        NavController navController = q_2.b(hostView);
+        NavController navController = Navigation.findNavController(hostView);
         if (navController == null) {
             throw new IllegalStateException("Activity " + activity + " does not have a NavController set on 2131362227");
         }
 
         NavTitleListener navTitleListener = new NavTitleListener(this);
         // If the back stack already has an entry, the listener is called once with the top entry
-        // before it is added. An empty stack skips that call.
-        if (!navController.h.isEmpty()) {
-            e_2 topEntry = navController.h.peekLast();
-            navTitleListener.a(navController, topEntry.t, topEntry.u);
-        }
-        navController.l.add(navTitleListener);
+        // as it is added. An empty stack skips that call.
+        navController.addOnDestinationChangedListener(navTitleListener);
 
         DrawerBinding drawerBinding = (DrawerBinding) binding;
         DuoDrawerLayout drawerLayout = drawerBinding.drawer;
-        b_2 duoDrawerToggle = new b_2(activity, drawerLayout, drawerBinding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        DuoDrawerToggle duoDrawerToggle = new DuoDrawerToggle(activity, drawerLayout, drawerBinding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(duoDrawerToggle);
 
         // sync the toggle icon with the drawer's current state
-        float dragOffset = duoDrawerToggle.b.A;
+        float dragOffset = duoDrawerToggle.drawerLayout.A;
         // Only a drag offset of exactly 1.0 counts as open. Any partial offset sets the icon to 0.
         if (dragOffset == 1.0F) {
-            duoDrawerToggle.c.a(1.0F);
+            duoDrawerToggle.arrowDrawable.onDrawerSlide(1.0F);
         } else {
-            duoDrawerToggle.c.a(0.0F);
+            duoDrawerToggle.arrowDrawable.onDrawerSlide(0.0F);
         }
-        Drawable toggleDrawable = (Drawable) duoDrawerToggle.c;
-        // The same exact-1.0 test picks between e and d.
-        int contentDescription = duoDrawerToggle.b.A == 1.0F ? duoDrawerToggle.e : duoDrawerToggle.d;
-        // f is set after the first warning, so this log appears at most once per toggle instance.
-        if (!duoDrawerToggle.f && !duoDrawerToggle.a.b()) {
+        Drawable toggleDrawable = (Drawable) duoDrawerToggle.arrowDrawable;
+        // The same exact-1.0 test picks between the close and open descriptions.
+        int contentDescription = duoDrawerToggle.drawerLayout.A == 1.0F ? duoDrawerToggle.closeDrawerDescRes : duoDrawerToggle.openDrawerDescRes;
+        // flipped is set after the first warning, so this log appears at most once per toggle instance.
+        if (!duoDrawerToggle.flipped && !duoDrawerToggle.delegate.isHomeAsUpEnabled()) {
             Log.w("DuoDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            duoDrawerToggle.f = true;
+            duoDrawerToggle.flipped = true;
         }
-        duoDrawerToggle.a.a(toggleDrawable, contentDescription);
+        duoDrawerToggle.delegate.setIndicator(toggleDrawable, contentDescription);
 
         ((DrawerBinding) binding).menuBinding.navSettings.setOnClickListener(this);
         ((DrawerBinding) binding).menuBinding.navFaq.setOnClickListener(this);
@@ -114,7 +109,7 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
     public final void showExitDialog() {
         final Dialog dialog = new Dialog(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        ConfirmDialogBinding confirmDialogBinding = (ConfirmDialogBinding) ViewDataBinding.h(inflater, R.layout.layout_exit_dialog, null, false, null);
+        ConfirmDialogBinding confirmDialogBinding = (ConfirmDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_exit_dialog, null, false, null);
         dialog.setContentView(confirmDialogBinding.rootLayout);
         confirmDialogBinding.yesButton.setOnClickListener(new ConfirmClickListener(this, dialog));
         confirmDialogBinding.noButton.setOnClickListener(new DialogDismissListener(dialog, 0));

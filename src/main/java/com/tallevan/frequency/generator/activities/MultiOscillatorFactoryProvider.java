@@ -1,16 +1,16 @@
 package com.tallevan.frequency.generator.activities;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cc.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns this activity's g() result from a(). It keeps only the activity reference.
+ * Returns this activity's default view-model factory from invoke(). It keeps only the activity reference.
  */
-public final class MultiOscillatorFactoryProvider extends h_2 implements a_2 {
+public final class MultiOscillatorFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public MultiOscillatorFactoryProvider(ComponentActivity activity) {
@@ -19,8 +19,8 @@ public final class MultiOscillatorFactoryProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
-        d0_2.b_2 factory = this.activity.g();
+    public Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 }

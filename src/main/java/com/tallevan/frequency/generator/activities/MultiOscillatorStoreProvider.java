@@ -1,16 +1,16 @@
 package com.tallevan.frequency.generator.activities;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import bc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import cc.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns this activity's q() result from a(). It keeps only the activity reference.
+ * Returns this activity's view-model store from invoke(). It keeps only the activity reference.
  */
-public final class MultiOscillatorStoreProvider extends h_2 implements a_2 {
+public final class MultiOscillatorStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public MultiOscillatorStoreProvider(ComponentActivity activity) {
@@ -19,8 +19,8 @@ public final class MultiOscillatorStoreProvider extends h_2 implements a_2 {
     }
 
     @Override
-    public Object a() {
-        e0_2 store = this.activity.q();
+    public Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
         return store;
     }
 }

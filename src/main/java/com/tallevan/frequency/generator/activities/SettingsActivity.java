@@ -29,7 +29,7 @@ public class SettingsActivity extends BaseActivity<SettingsBaseBinding> {
 
     @Override
     public void setupScreen(Bundle savedInstance) {
-        C(((SettingsBaseBinding) binding).toolbar);
+        setSupportActionBar(((SettingsBaseBinding) binding).toolbar);
         showBackButton();
         // activity title
         ((SettingsBaseBinding) binding).activityTitle.setText("Settings");

@@ -2,8 +2,8 @@ package com.tallevan.frequency.generator.activities;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.ToolbarFrameBaseBinding;
 
@@ -31,15 +31,15 @@ public final class SingleOscillatorActivity extends BaseActivity<ToolbarFrameBas
 
     @Override
     public void setupScreen(Bundle savedInstanceState) {
-        C(((ToolbarFrameBaseBinding)getBinding()).toolbar.toolbar);
+        setSupportActionBar(((ToolbarFrameBaseBinding)getBinding()).toolbar.toolbar);
         showBackButton();
         // Skipped on recreation, because the fragment manager restores the existing fragment and
         // adding again would duplicate it.
         if (savedInstanceState == null) {
-            y_2 fm = this.w();
-            g0_2 ft = new androidx.fragment.app.a_2(fm);
-            ft.g(R.id.contentFrame, new SingleWaveFragment());
-            ft.c();
+            FragmentManager fm = this.getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.contentFrame, new SingleWaveFragment());
+            ft.commit();
         }
     }
 }

@@ -1,9 +1,8 @@
 package com.tallevan.frequency.generator.activities;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.activity.d_2;
 
 import app.databinding.AppNameBaseBinding;
 
@@ -16,13 +15,17 @@ import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
  */
 public class SplashActivity extends BaseActivity<AppNameBaseBinding> {
     public Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable openMainRunnable = new d_2(this);
+    public final Runnable openMainRunnable = new OpenMainRunnable(this);
 
     public static final int ZERO = 0;
 
     @Override
     public int getLayoutId() {
         return (R.layout.activity_splash_screen);
+    }
+
+    @Override
+    public void setupScreen(Bundle savedInstanceState) {
     }
 
     @Override

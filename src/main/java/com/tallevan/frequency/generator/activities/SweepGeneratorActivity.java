@@ -2,8 +2,8 @@ package com.tallevan.frequency.generator.activities;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.ToolbarContentBaseBinding;
 
@@ -31,16 +31,16 @@ public final class SweepGeneratorActivity extends BaseActivity<ToolbarContentBas
 
     @Override
     public void setupScreen(Bundle savedInstanceState) {
-        C(((ToolbarContentBaseBinding)this.getBinding()).toolbar.toolbar);
+        setSupportActionBar(((ToolbarContentBaseBinding)this.getBinding()).toolbar.toolbar);
         showBackButton();
 
         // Only on first creation. After recreation the fragment manager restores the fragment, and
         // adding again would duplicate it.
         if (savedInstanceState == null) {
-            y_2 fm = this.w();
-            g0_2 ft = new androidx.fragment.app.a_2(fm);
-            ft.g(R.id.contentFrame, new SweepGeneratorFragment());
-            ft.c();
+            FragmentManager fm = this.getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.contentFrame, new SweepGeneratorFragment());
+            ft.commit();
         }
 
     }

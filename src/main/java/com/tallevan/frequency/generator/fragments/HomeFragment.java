@@ -14,12 +14,11 @@ public class HomeFragment extends HostFragment<HomeMenuBinding> {
 
     @Override
     public void setupViews() {
-        // Destination has no members yet, but the layout's data binding expects a listener object
-        // to be set here.
-        binding.setListener(new Destination());
+        // The layout's data binding opens each card's screen through this listener's fragment.
+        binding.setListener(new ClickHandlers());
     }
 
-    public class Destination {
-
+    public class ClickHandlers {
+        public final HomeFragment this$0 = HomeFragment.this;
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.audio.SweepSettings;
 import app.databinding.WaveMainBindingBase;
 import app.listeners.NavItemSelectListener;
-import logging.Logger;
+import logging.AppLog;
 
 import com.tallevan.frequency.generator.views.WaveType;
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
@@ -15,8 +15,6 @@ import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 import adapter.WavePagerAdapter;
 
 import viewmodel.OscillatorViewModel;
-
-import java.util.ArrayList;
 
 import navigation.NavItemView;
 
@@ -42,13 +40,13 @@ public class MultiOscillatorContainerFragment extends HostFragment<WaveMainBindi
      * can be restored later.
      */
     @Override
-    public void J() {
-        W = true;
+    public void onPause() {
+        super.onPause();
 
 
-        SweepSettings.saveLastFrequency(0, viewModel.getFrequency(0));
-        SweepSettings.saveLastFrequency(1, viewModel.getFrequency(1));
-        SweepSettings.saveLastFrequency(2, viewModel.getFrequency(2));
+        SweepSettings.saveLastFrequency(0, viewModel.getFrequency(0).getValue());
+        SweepSettings.saveLastFrequency(1, viewModel.getFrequency(1).getValue());
+        SweepSettings.saveLastFrequency(2, viewModel.getFrequency(2).getValue());
 
         SweepSettings.saveVolume(0, viewModel.getVolume(0));
         SweepSettings.saveVolume(1, viewModel.getVolume(1));
@@ -58,10 +56,10 @@ public class MultiOscillatorContainerFragment extends HostFragment<WaveMainBindi
 
     @Override
     public void setupViews() {
-        viewModel = new ViewModelProvider(this.T()).get(OscillatorViewModel.class);
+        viewModel = new ViewModelProvider(this.requireActivity()).get(OscillatorViewModel.class);
         binding.setWaveViewModel(viewModel);
         // Set up the adapter for the ViewPager
-        WavePagerAdapter adapter = new WavePagerAdapter(f());
+        WavePagerAdapter adapter = new WavePagerAdapter(getChildFragmentManager());
         binding.setViewModel(adapter);
 
         // keep the neighbouring tabs alive so they don't reload
@@ -69,7 +67,7 @@ public class MultiOscillatorContainerFragment extends HostFragment<WaveMainBindi
 
         // Padding with clipToPadding off lets the neighbouring pages show at both edges, and the
         // page margin of the same size separates them.
-        int margin = (int) U().getResources().getDimension(R.dimen._16sdp);
+        int margin = (int) requireContext().getResources().getDimension(R.dimen._16sdp);
         binding.viewPager.setClipToPadding(false);
         binding.viewPager.setPadding(margin, 0, margin, 0);
         binding.viewPager.setPageMargin(margin);
@@ -78,7 +76,7 @@ public class MultiOscillatorContainerFragment extends HostFragment<WaveMainBindi
         ViewPager viewPager = binding.viewPager;
         ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // When the ViewPager page changes, update the selected tab
                 switch (i) {
                     case 1:
@@ -93,11 +91,7 @@ public class MultiOscillatorContainerFragment extends HostFragment<WaveMainBindi
                 }
             }
         };
-        // The listener list is created lazily, so it may still be null on a fresh ViewPager.
-        if (viewPager.mOnPageChangeListeners == null) {
-            viewPager.mOnPageChangeListeners = new ArrayList<>();
-        }
-        viewPager.mOnPageChangeListeners.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // The first tab is selected before the nav listener is attached, so this initial selection
         // never reaches NavItemSelectListener.
@@ -108,14 +102,14 @@ public class MultiOscillatorContainerFragment extends HostFragment<WaveMainBindi
 
         // Set up observers for each waveform's type
         for (int index = 0; index < 3; index++) {
-            viewModel.getWaveType(index).e(o0, new TabIconObserver(index));
+            viewModel.getWaveType(index).observe(getViewLifecycleOwner(), new TabIconObserver(index));
         }
 
         // Only the first oscillator's amplitude is observed, and only to log the change.
-        viewModel.getAmplitude(0).e(o0, new Observer<Float>() {
+        viewModel.getAmplitude(0).observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public void onChanged(Float aFloat) {
-                Logger.instance.log("Set amplitude at %s with %s", 0, aFloat);
+                AppLog.tree.debug("Set amplitude at %s with %s", 0, aFloat);
             }
         });
     }

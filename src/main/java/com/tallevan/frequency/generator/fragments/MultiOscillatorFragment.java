@@ -8,10 +8,10 @@ import c2.MultiOscillatorClickListener;
 
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
-import d2.BaseFragment;
+import base.HostFragment;
 
 import e2.AppPrefs;
-import e2.OscillatorState;
+import app.audio.SweepTonePlayer;
 
 import java.util.Locale;
 
@@ -19,13 +19,13 @@ import java.util.Locale;
  * Three independent oscillators, each with its own frequency bar, volume bar and buttons. This one
  * listener serves all six seek bars and tells them apart by view id.
  */
-public class MultiOscillatorFragment extends BaseFragment<MultiOscillatorBinding> implements SeekBar.OnSeekBarChangeListener {
+public class MultiOscillatorFragment extends HostFragment<MultiOscillatorBinding> implements SeekBar.OnSeekBarChangeListener {
 
     public static final int ZERO_VALUE = 0;
 
-    public OscillatorState oscillator1;
-    public OscillatorState oscillator2;
-    public OscillatorState oscillator3;
+    public SweepTonePlayer oscillator1;
+    public SweepTonePlayer oscillator2;
+    public SweepTonePlayer oscillator3;
 
     /**
      * These flags are reset to true whenever all three play buttons are switched back to the play
@@ -34,8 +34,8 @@ public class MultiOscillatorFragment extends BaseFragment<MultiOscillatorBinding
     public boolean idle1 = true, idle2 = true, idle3 = true;
 
     @Override
-    public void Q() {
-        V = true;
+    public void onPause() {
+        super.onPause();
         binding.playButton1.setImageResource(R.drawable.ic_play);
         binding.playButton2.setImageResource(R.drawable.ic_play);
         binding.playButton3.setImageResource(R.drawable.ic_play);
@@ -48,9 +48,9 @@ public class MultiOscillatorFragment extends BaseFragment<MultiOscillatorBinding
     }
 
     @Override
-    public void S() {
-        V = true;
-        c0().setTitle("Multi-Oscillator");
+    public void onResume() {
+        super.onResume();
+        requireActivity().setTitle("Multi-Oscillator");
         float max1 = AppPrefs.getMaxFrequency1();
         float min1 = AppPrefs.getMinFrequency1();
         float max2 = AppPrefs.getMaxFrequency2();
@@ -103,11 +103,11 @@ public class MultiOscillatorFragment extends BaseFragment<MultiOscillatorBinding
     }
 
     @Override
-    public void onViewCreated() {
+    public void setupViews() {
         // onProgressChanged ignores callbacks until all three oscillators exist.
-        oscillator1 = new OscillatorState();
-        oscillator2 = new OscillatorState();
-        oscillator3 = new OscillatorState();
+        oscillator1 = new SweepTonePlayer();
+        oscillator2 = new SweepTonePlayer();
+        oscillator3 = new SweepTonePlayer();
         oscillator1.frequency = AppPrefs.getLastFrequency1();
         oscillator2.frequency = AppPrefs.getLastFrequency2();
         oscillator3.frequency = AppPrefs.getLastFrequency3();

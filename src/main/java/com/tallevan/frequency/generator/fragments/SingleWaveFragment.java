@@ -34,7 +34,7 @@ import app.listeners.WaveControlClickListener;
 
 import viewmodel.GeneratorViewModel;
 
-import storage.Prefs;
+import prefs.Prefs;
 
 import base.HostFragment;
 
@@ -67,42 +67,37 @@ public class SingleWaveFragment extends HostFragment<GeneratorBinding> {
         // The view model is scoped to this fragment, so it lives only as long as this screen does.
         this.viewModel = new ViewModelProvider(this).get(GeneratorViewModel.class);
         this.binding.setViewModel(viewModel);
-        if (!U) {
-            U = true;
-            if (t() && !u()) {
-                L.j();
-            }
-        }
+        setHasOptionsMenu(true);
         soundGenerator = new SweepTonePlayer();
         // The player starts at the last saved frequency, which may lie outside the current range;
         // updateSeekBar clamps only what is shown.
         soundGenerator.frequency = SweepSettings.getLastFrequency();
 
-        viewModel.volume.k(SweepSettings.getLastVolume());
+        viewModel.volume.setValue(SweepSettings.getLastVolume());
 
         //Wave form index must be 0-2; any other value keeps the player's default
         int lastWaveForm = Prefs.getInt("last_wave_form", 0);
         switch (lastWaveForm) {
             case 0:
-                binding.waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(p(), R.drawable.ic_sine_wave, null));
+                binding.waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_sine_wave, null));
                 binding.startStopText.setText(R.string.sine_wave);
-                soundGenerator.waveForm = 0;
+                soundGenerator.waveform = 0;
                 break;
             case 1:
-                binding.waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(p(), R.drawable.ic_square_wave, null));
+                binding.waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_square_wave, null));
                 binding.startStopText.setText(R.string.square_wave);
-                soundGenerator.waveForm = 1;
+                soundGenerator.waveform = 1;
                 break;
             case 2:
-                binding.waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(p(), R.drawable.ic_sawtooth_wave, null));
+                binding.waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_sawtooth_wave, null));
                 binding.startStopText.setText(R.string.sawtooth_wave);
-                soundGenerator.waveForm = 2;
+                soundGenerator.waveform = 2;
                 break;
         }
         // One listener instance serves both seek bars.
         FrequencySeekListener frequencySeekListener = new FrequencySeekListener(this);
         binding.frequencySeekBar.setOnSeekBarChangeListener(frequencySeekListener);
-        binding.verticalFrequencySeekBar.setOnSeekBarChangeListener(frequencySeekListener);
+        binding.volumeSeekBar.setOnSeekBarChangeListener(frequencySeekListener);
 
 
         final long maxFrequency = SweepSettings.getMaxFrequency();
@@ -111,24 +106,24 @@ public class SingleWaveFragment extends HostFragment<GeneratorBinding> {
         //Set the max progress value and current progress value at the beginning
         updateSeekBar(minFrequency, maxFrequency);
         // The vertical seek bar is driven by the saved volume, not by a frequency.
-        binding.verticalFrequencySeekBar.setProgress(SweepSettings.getLastVolume());
+        binding.volumeSeekBar.setProgress(SweepSettings.getLastVolume());
 
         // Set a click listener to the play button
         binding.startStopIcon.setOnClickListener(new WaveControlClickListener(this, 0));
         binding.waveToggleButton.setOnClickListener(new WaveControlClickListener(this, 1));
         binding.stepUpButton.setOnClickListener(new WaveControlClickListener(this,2));
         binding.stepDownButton.setOnClickListener(new WaveControlClickListener(this,3));
-        viewModel.volume.e(o0, new CallbackDispatcher(this));
+        viewModel.volume.observe(getViewLifecycleOwner(), new CallbackDispatcher(this));
     }
 
     @Override
-    public boolean I(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         final int id = item.getItemId();
 
         if (id == R.id.range) {
-            Dialog dialog = new Dialog(U());
-            LayoutInflater inflater = LayoutInflater.from(U());
-            RangeDialogBindingBase dialogLayoutBinding = (RangeDialogBindingBase) ViewDataBinding.h(inflater,
+            Dialog dialog = new Dialog(requireContext());
+            LayoutInflater inflater = LayoutInflater.from(requireContext());
+            RangeDialogBindingBase dialogLayoutBinding = (RangeDialogBindingBase) ViewDataBinding.inflateInternal(inflater,
                     R.layout.dialog_range, null, false, null);
 
 
@@ -168,9 +163,9 @@ public class SingleWaveFragment extends HostFragment<GeneratorBinding> {
         }
 
         if (id == R.id.step) {
-            Dialog dialog = new Dialog(U());
-            LayoutInflater inflater = LayoutInflater.from(U());
-            StepDialogBindingBase dialogView = (StepDialogBindingBase) ViewDataBinding.h(inflater,
+            Dialog dialog = new Dialog(requireContext());
+            LayoutInflater inflater = LayoutInflater.from(requireContext());
+            StepDialogBindingBase dialogView = (StepDialogBindingBase) ViewDataBinding.inflateInternal(inflater,
                     R.layout.dialog_step, null, false, null);
             dialog.setContentView(dialogView.rootLayout);
 
@@ -228,12 +223,12 @@ public class SingleWaveFragment extends HostFragment<GeneratorBinding> {
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         // The current volume is saved, and the player is stopped and the play icon restored, so
         // nothing keeps sounding while this screen is not shown.
-        W = true;
+        super.onPause();
         // Save the current volume value
-        Integer volume = viewModel.volume.d();
+        Integer volume = viewModel.volume.getValue();
         // A volume that was never set is stored as 0.
         Prefs.putInt("last_volume", volume == null ? 0 : volume.intValue());
         binding.startStopIcon.setImageResource(R.drawable.ic_play);
@@ -242,7 +237,7 @@ public class SingleWaveFragment extends HostFragment<GeneratorBinding> {
     }
 
     @Override
-    public void B(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.more_tab_menu, menu);
     }
 

@@ -8,19 +8,19 @@ import c2.SpeakerCleanerClickListener;
 
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
-import d2.BaseFragment;
+import base.HostFragment;
 
 import e2.AppPrefs;
-import e2.OscillatorState;
+import app.audio.SweepTonePlayer;
 
 /**
  * One oscillator, started and stopped from two buttons, with an optional animation.
  */
-public class SpeakerCleanerFragment extends BaseFragment<SpeakerCleanerBinding> {
+public class SpeakerCleanerFragment extends HostFragment<SpeakerCleanerBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public OscillatorState oscillator;
+    public SweepTonePlayer oscillator;
     public ValueAnimator animator;
 
     public boolean isPlaying = false;
@@ -31,8 +31,8 @@ public class SpeakerCleanerFragment extends BaseFragment<SpeakerCleanerBinding> 
     }
 
     @Override
-    public void onViewCreated() {
-        oscillator = new OscillatorState();
+    public void setupViews() {
+        oscillator = new SweepTonePlayer();
         oscillator.waveform = 0;
         // Volume is a stored percentage scaled to 0.0 to 1.0.
         oscillator.volume = AppPrefs.getVolume()/100d;
@@ -41,15 +41,15 @@ public class SpeakerCleanerFragment extends BaseFragment<SpeakerCleanerBinding> 
     }
 
     @Override
-    public void Q() {
-        V = true;
+    public void onPause() {
+        super.onPause();
         // animator may still be null here. end() jumps it to its final value.
         if (animator != null) {
             animator.end();
         }
         binding.playButton.setImageResource(R.drawable.ic_play);
-        binding.statusText.setText(A(R.string.start));
-        // This expects onViewCreated to have created the oscillator.
+        binding.statusText.setText(getString(R.string.start));
+        // This expects setupViews to have created the oscillator.
         oscillator.stop();
         isPlaying = false;
     }

@@ -23,7 +23,7 @@ import app.databinding.WaveGeneratorBaseBinding;
 import app.listeners.SweepClickListener;
 import app.listeners.WaveVisibilityClickListener;
 
-import storage.Prefs;
+import prefs.Prefs;
 
 import base.HostFragment;
 
@@ -50,8 +50,8 @@ public class SweepGeneratorFragment extends HostFragment<WaveGeneratorBaseBindin
     }
 
     @Override
-    public void J() {
-        W = true;
+    public void onPause() {
+        super.onPause();
         if (animator != null) {
             animator.end();
         }
@@ -72,19 +72,19 @@ public class SweepGeneratorFragment extends HostFragment<WaveGeneratorBaseBindin
         int lastWaveForm = Prefs.getInt("last_wave_form", 0);
         switch (lastWaveForm) {
             case 0:
-                binding.btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(p(),R.drawable.ic_sine_wave,null));
-                binding.waveType.setText(r(R.string.sine_wave));
-                soundGenerator.waveForm = 0;
+                binding.btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_sine_wave,null));
+                binding.waveType.setText(getString(R.string.sine_wave));
+                soundGenerator.waveform = 0;
                 break;
             case 1:
-                binding.btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(p(),R.drawable.ic_square_wave,null));
-                binding.waveType.setText(r(R.string.square_wave));
-                soundGenerator.waveForm = 1;
+                binding.btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_square_wave,null));
+                binding.waveType.setText(getString(R.string.square_wave));
+                soundGenerator.waveform = 1;
                 break;
             case 2:
-                binding.btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(p(),R.drawable.ic_sawtooth_wave,null));
-                binding.waveType.setText(r(R.string.sawtooth_wave));
-                soundGenerator.waveForm = 2;
+                binding.btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_sawtooth_wave,null));
+                binding.waveType.setText(getString(R.string.sawtooth_wave));
+                soundGenerator.waveform = 2;
                 break;
         }
 
@@ -121,9 +121,9 @@ public class SweepGeneratorFragment extends HostFragment<WaveGeneratorBaseBindin
      * frequencies.
      */
     public final void showDurationDialog() {
-        Dialog dialog = new Dialog(U());
-        LayoutInflater inflater = LayoutInflater.from(U());
-        RadioEditBaseBinding dialogLayoutBinding = (RadioEditBaseBinding) ViewDataBinding.h(inflater,
+        Dialog dialog = new Dialog(requireContext());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
+        RadioEditBaseBinding dialogLayoutBinding = (RadioEditBaseBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.dialog_duration, null, false, null);
 
         dialog.setContentView(dialogLayoutBinding.container);

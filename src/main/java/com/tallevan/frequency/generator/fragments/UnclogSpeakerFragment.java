@@ -33,13 +33,13 @@ public class UnclogSpeakerFragment extends HostFragment<ControlPanelBinding> {
      * the idle state.
      */
     @Override
-    public void J() {
-        W = true;
+    public void onPause() {
+        super.onPause();
         if(animator != null){
             animator.end();
         }
         binding.iconView.setImageResource(R.drawable.ic_play);
-        binding.footerText.setText(r(R.string.start));
+        binding.footerText.setText(getString(R.string.start));
         soundGenerator.stop();
         running = false;
     }
@@ -50,7 +50,7 @@ public class UnclogSpeakerFragment extends HostFragment<ControlPanelBinding> {
 
         // Wave form 0 is always used here, whatever wave form is saved in the preferences, while
         // the volume still comes from the last saved value.
-        soundGenerator.waveForm = 0;
+        soundGenerator.waveform = 0;
         soundGenerator.setVolume(SweepSettings.getLastVolume());
 
         // Set a click listener to the play button and the icon view

@@ -1,0 +1,10 @@
+// Stand-in for the unserved component library's holder of a deferred extension.
+package components;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import extensions.Extension;
+
+public class ExtensionHolder {
+    public final AtomicReference<Extension> reference = new AtomicReference<>();
+}

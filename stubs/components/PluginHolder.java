@@ -1,0 +1,10 @@
+// Stand-in for the unserved component library's holder of a deferred plugin.
+package components;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import plugins.Plugin;
+
+public class PluginHolder {
+    public final AtomicReference<Plugin> reference = new AtomicReference<>();
+}

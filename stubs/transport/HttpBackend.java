@@ -1,0 +1,40 @@
+// Stand-in for the unserved transport library's HTTP backend: its encoder and read timeout, one upload request and its response.
+package transport;
+
+import java.net.URL;
+
+import json.JsonEncoder;
+
+public class HttpBackend {
+    public final JsonEncoder encoder;
+    public final int readTimeout;
+
+    public HttpBackend(JsonEncoder encoder, int readTimeout) {
+        this.encoder = encoder;
+        this.readTimeout = readTimeout;
+    }
+
+    public static final class Request {
+        public final URL url;
+        public final Object payload;
+        public final String apiKey;
+
+        public Request(URL url, Object payload, String apiKey) {
+            this.url = url;
+            this.payload = payload;
+            this.apiKey = apiKey;
+        }
+    }
+
+    public static final class Response {
+        public final int code;
+        public final URL redirectUrl;
+        public final long nextRequestWaitMillis;
+
+        public Response(int code, URL redirectUrl, long nextRequestWaitMillis) {
+            this.code = code;
+            this.redirectUrl = redirectUrl;
+            this.nextRequestWaitMillis = nextRequestWaitMillis;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the unserved libraries' supplier type.
+package util;
+
+public interface ValueSupplier {
+    Object get();
+}
