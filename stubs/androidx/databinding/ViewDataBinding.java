@@ -1,13 +1,18 @@
 // Stand-in for the unserved androidx.databinding:databinding-runtime library: the base of the
 // generated bindings. It maps a layout's views into binding slots, observes LiveData with the
-// lifecycle owner, and runs the bindings synchronously on the calling (main) thread.
+// lifecycle owner, and runs requested bindings on the main thread's next turn (or, with a lifecycle
+// owner that has not started yet, once it starts); executePendingBindings runs them at once.
 package androidx.databinding;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -28,6 +33,12 @@ public abstract class ViewDataBinding {
     private boolean mIsExecutingPendingBindings;
     private boolean mRebindRequested;
     private boolean mInLiveDataRegisterObserver;
+    private boolean mPendingRebind;
+    private final LifecycleEventObserver mOnStartListener = (source, event) -> {
+        if (event == Lifecycle.Event.ON_START) {
+            executePendingBindings();
+        }
+    };
 
     /** Set by a binding that includes this one. */
     public ViewDataBinding mContainingBinding;
@@ -48,13 +59,25 @@ public abstract class ViewDataBinding {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Runs the pending bindings now; a request made while they run makes them run once more. */
+    /**
+     * Schedules the pending bindings: on the main thread's next turn, or when a lifecycle owner that
+     * has not started yet starts. A request made while they run makes them run once more.
+     */
     protected void requestRebind() {
         if (mIsExecutingPendingBindings) {
             mRebindRequested = true;
             return;
         }
-        executePendingBindings();
+        if (mLifecycleOwner != null && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            return;
+        }
+        if (!mPendingRebind) {
+            mPendingRebind = true;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                mPendingRebind = false;
+                executePendingBindings();
+            });
+        }
     }
 
     public void executePendingBindings() {
@@ -107,7 +130,13 @@ public abstract class ViewDataBinding {
         if (mLifecycleOwner == owner) {
             return;
         }
+        if (mLifecycleOwner != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
+        }
         mLifecycleOwner = owner;
+        if (owner != null) {
+            owner.getLifecycle().addObserver(mOnStartListener);
+        }
         for (LiveDataListener listener : mLiveDataListeners.values()) {
             listener.stop();
             listener.start(owner);

@@ -22,7 +22,7 @@ import actions.ActionRunner;
 import app.audio.SweepSettings;
 import app.audio.SweepTonePlayer;
 import app.listeners.CallbackDispatcher;
-import prefs.Prefs;
+import app.listeners.VolumeSeekListener;
 
 import java.util.Locale;
 
@@ -73,29 +73,14 @@ public final class UnclogClickListener implements View.OnClickListener {
         modalDialog.setContentView(R.layout.dialog_audio);
 
         ConstraintLayout mainLayout = modalDialog.findViewById(R.id.mainLayout);
-        final TextView volumeTxt = modalDialog.findViewById(R.id.volumeTxt);
+        TextView volumeTxt = modalDialog.findViewById(R.id.volumeTxt);
         SeekBar volumeBar = modalDialog.findViewById(R.id.volumeBar);
         TextView btnOK = modalDialog.findViewById(R.id.btnOK);
 
         volumeBar.setMax(100);
         volumeTxt.setText(String.format(Locale.getDefault(), "%1.0f", Float.valueOf(SweepSettings.getLastVolume())) + "%");
         volumeBar.setProgress(SweepSettings.getLastVolume());
-        volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                volumeTxt.setText(String.format(Locale.getDefault(), "%1.0f", Float.valueOf(progress)) + "%");
-                player.setVolume(progress);
-                Prefs.putInt("last_volume", progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
+        volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(player, volumeTxt));
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

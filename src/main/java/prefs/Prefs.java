@@ -22,10 +22,6 @@ public class Prefs {
         return getPreferences().getLong(key, defaultValue);
     }
 
-    public static float getFloatPref(String key, float defaultValue) {
-        return getPreferences().getFloat(key, defaultValue);
-    }
-
     public static void putInt(String key, int value) {
         getPreferences().edit().putInt(key, value).apply();
     }

@@ -34,52 +34,11 @@ public final class SweepApplyAction implements ActionRunner.Callback {
     public final void onComplete() {
         String fromText = panel.editTextThree.getText().toString();
         String toText = panel.editTextTwo.getText().toString();
-
-        // The start frequency must lie in 1..22000 and not above the end frequency.
-        String fromError;
-        boolean fromValid;
-        if (fromText.isEmpty()) {
-            fromError = "Field is empty.";
-            fromValid = false;
-        } else {
-            float fromValue = FrequencyParser.parse(fromText);
-            if (fromValue < 1.0f) {
-                fromError = "Value must be greater than 1";
-                fromValid = false;
-            } else if (fromValue > 22000.0f) {
-                fromError = "Value must be less than 22000";
-                fromValid = false;
-            } else if (toText.isEmpty() || !(fromValue > FrequencyParser.parse(toText))) {
-                fromError = "";
-                fromValid = true;
-            } else {
-                fromError = "'start frequency' value must be less than 'end frequency' value";
-                fromValid = false;
-            }
-        }
-
-        // The end frequency must lie in 1..22000 and not below the start frequency.
-        String toError;
-        boolean toValid;
-        if (toText.isEmpty()) {
-            toError = "Field is empty.";
-            toValid = false;
-        } else {
-            float toValue = FrequencyParser.parse(toText);
-            if (toValue < 1.0f) {
-                toError = "Value must be greater than 1";
-                toValid = false;
-            } else if (toValue > 22000.0f) {
-                toError = "Value must be less than 22000";
-                toValid = false;
-            } else if (fromText.isEmpty() || toValue >= FrequencyParser.parse(fromText)) {
-                toError = "";
-                toValid = true;
-            } else {
-                toError = "'end frequency' value must be greater than 'start frequency' value";
-                toValid = false;
-            }
-        }
+        // The start frequency must not be above the end frequency, nor the end below the start.
+        String fromError = frequencyError(fromText, toText, true);
+        String toError = frequencyError(toText, fromText, false);
+        boolean fromValid = fromError == null;
+        boolean toValid = toError == null;
 
         // The preset radios give 10 or 20 seconds; the custom value follows the rule of the other
         // custom fields: above 0 and at most 22000.
@@ -128,5 +87,28 @@ public final class SweepApplyAction implements ActionRunner.Callback {
                 panel.editTextOne.setError(durationError);
             }
         }
+    }
+
+    /**
+     * The range dialog's check of one frequency field: empty, below 1, above 22000, or on the wrong
+     * side of the other field (when that is filled). Null when the field passes.
+     */
+    private static String frequencyError(String text, String otherText, boolean isStart) {
+        if (text.isEmpty()) {
+            return "Field is empty.";
+        }
+        float value = FrequencyParser.parse(text);
+        if (value < 1.0f) {
+            return "Value must be greater than 1";
+        } else if (value > 22000.0f) {
+            return "Value must be less than 22000";
+        } else if (otherText.isEmpty()) {
+            return null;
+        } else if (isStart && value > FrequencyParser.parse(otherText)) {
+            return "'start frequency' value must be less than 'end frequency' value";
+        } else if (!isStart && value < FrequencyParser.parse(otherText)) {
+            return "'end frequency' value must be greater than 'start frequency' value";
+        }
+        return null;
     }
 }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import app.audio.SweepTonePlayer;
+
 import com.tallevan.frequency.generator.fragments.SweepGeneratorFragment;
 
 import prefs.Prefs;
@@ -11,15 +13,19 @@ import java.util.Locale;
 
 /**
  * The volume dialog's bar: its value is shown as a percentage, saved as last_volume and given to the
- * sweep's player.
+ * player (the sweep's, or the unclog screen's).
  */
 public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final SweepGeneratorFragment fragment;
+    public final SweepTonePlayer player;
     public final TextView volumeTxt;
 
     public VolumeSeekListener(SweepGeneratorFragment fragment, TextView volumeTxt) {
-        this.fragment = fragment;
+        this(fragment.soundGenerator, volumeTxt);
+    }
+
+    public VolumeSeekListener(SweepTonePlayer player, TextView volumeTxt) {
+        this.player = player;
         this.volumeTxt = volumeTxt;
     }
 
@@ -27,7 +33,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         volumeTxt.setText(String.format(Locale.getDefault(), "%1.0f", Float.valueOf(progress)) + "%");
         Prefs.putInt("last_volume", progress);
-        fragment.soundGenerator.setVolume(progress);
+        player.setVolume(progress);
     }
 
     @Override

@@ -20,8 +20,6 @@ import promo.PromoRepository;
 public class CornerPromoView extends FrameLayout {
     /** Visibility of the view until a promo is shown. */
     public static final int defaultState = View.GONE;
-    /** Read by the promo click listener; carries no state. */
-    public static final int v = 0;
 
     public final LayoutCornerBinding binding;
     private final CallbackDispatcher adsObserver = new CallbackDispatcher(this);

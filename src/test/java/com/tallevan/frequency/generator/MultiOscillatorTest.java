@@ -1,5 +1,6 @@
 package com.tallevan.frequency.generator;
 
+import static com.tallevan.frequency.generator.RecordingAudioTrack.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.media.AudioTrack;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,70 +26,18 @@ import com.tallevan.frequency.generator.fragments.MultiOscillatorContainerFragme
 import com.tallevan.frequency.generator.views.WaveFormView;
 import com.tallevan.frequency.generator.views.WaveType;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAudioTrack;
 
 import prefs.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MultiOscillatorTest.RecordingTrack.class)
+@Config(shadows = RecordingAudioTrack.class)
 public class MultiOscillatorTest {
-
-    /** Keeps every 16-bit buffer the players write, at 48 kHz. */
-    @Implements(AudioTrack.class)
-    public static class RecordingTrack extends ShadowAudioTrack {
-        static final List<short[]> writes = new ArrayList<>();
-
-        @Implementation
-        protected static int native_get_output_sample_rate(int streamType) {
-            return 48000;
-        }
-
-        @Implementation
-        protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) {
-            synchronized (writes) {
-                writes.add(java.util.Arrays.copyOfRange(data, offset, offset + size));
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return size;
-        }
-    }
-
-    /** The frequency of what is written from now on (zero crossings of the second buffer), 0 for silence. */
-    private static double heardFrequency() throws InterruptedException {
-        synchronized (RecordingTrack.writes) {
-            RecordingTrack.writes.clear();
-        }
-        Thread.sleep(150);
-        for (int i = 0; i < 300; i++) {
-            synchronized (RecordingTrack.writes) {
-                if (RecordingTrack.writes.size() >= 2) {
-                    short[] b = RecordingTrack.writes.get(1);
-                    int crossings = 0;
-                    for (int j = 1; j < b.length; j++) {
-                        if ((b[j - 1] < 0) != (b[j] < 0)) crossings++;
-                    }
-                    return crossings * 48000.0 / (2.0 * b.length);
-                }
-            }
-            Thread.sleep(10);
-        }
-        return 0;
-    }
 
     private ActivityController<MultiOscillatorActivity> controller;
     private WaveMainBindingBase main;
@@ -124,6 +72,7 @@ public class MultiOscillatorTest {
     private void tune(int channel, float frequency, float volume) {
         panel(channel).leftSlider.setValue(frequency);
         panel(channel).rightSlider.setValue(volume);
+        idle();
     }
 
     private static void idle() {
@@ -141,12 +90,13 @@ public class MultiOscillatorTest {
             assertEquals(tones[c], page(c).oscillator.frequency, 0);
             assertEquals(0.8, page(c).oscillator.volume, 1e-6);
             p.actionFab.performClick();
+            idle();
             assertEquals(R.drawable.ic_stop, shadowOf(p.actionFab.getDrawable()).getCreatedFromResId());
-            assertEquals(tones[c], heardFrequency(), tones[c] * 0.03);
+            assertEquals(tones[c], hz(record(0, RATE / 2)), tones[c] * 0.03);
             p.actionFab.performClick();
+            idle();
             assertEquals(R.drawable.ic_play, shadowOf(p.actionFab.getDrawable()).getCreatedFromResId());
-            Thread.sleep(100);
-            assertEquals(0, heardFrequency(), 0);
+            assertTrue(silent());
         }
     }
 
@@ -201,6 +151,7 @@ public class MultiOscillatorTest {
         SliderPanelBindingBase p = panel(1);
         ((ViewGroup) p.titleText.getParent()).getChildAt(2).performClick();
         p.actionFab.performClick();
+        idle();
         WaveFormView probe = new WaveFormView(a, null);
         probe.setFrequency(500);
         assertEquals(probe.frequency, main.wave2View.frequency, 0);
@@ -215,6 +166,7 @@ public class MultiOscillatorTest {
         assertEquals(WaveType.SINE, main.wave1View.waveType);
         assertNotEquals(probe.frequency, main.wave1View.frequency, 0);
         p.actionFab.performClick();
+        idle();
         assertFalse(main.wave2View.waveEnabled);
     }
 
@@ -241,14 +193,15 @@ public class MultiOscillatorTest {
             tune(c, 400, 50);
             panel(c).actionFab.performClick();
         }
-        assertTrue(heardFrequency() > 0);
+        idle();
+        assertTrue(sounding());
         a.onBackPressed();
+        idle();
         for (int c = 0; c < 3; c++) {
             assertEquals(R.drawable.ic_play, shadowOf(panel(c).actionFab.getDrawable()).getCreatedFromResId());
             assertEquals(null, page(c).oscillator.playbackThread);
         }
         assertTrue(a.isFinishing());
-        Thread.sleep(100);
-        assertEquals(0, heardFrequency(), 0);
+        assertTrue(silent());
     }
 }

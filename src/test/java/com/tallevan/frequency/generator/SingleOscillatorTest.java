@@ -1,11 +1,12 @@
 package com.tallevan.frequency.generator;
 
 import static org.junit.Assert.*;
+import static com.tallevan.frequency.generator.RecordingAudioTrack.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.media.AudioTrack;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,58 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 
 import prefs.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SingleOscillatorTest.Speaker.class)
+@Config(shadows = RecordingAudioTrack.class)
 public class SingleOscillatorTest {
-    static final int RATE = 48000;
-
-    /** ShadowAudioTrack hears only byte writes; this one also records the player's short samples. */
-    @Implements(AudioTrack.class)
-    public static class Speaker extends ShadowAudioTrack {
-        static volatile short[] tape;
-        static volatile int filled, writes;
-
-        @Implementation
-        protected static int native_get_output_sample_rate(int stream) {
-            return RATE;
-        }
-
-        @Implementation
-        protected int native_write_short(short[] data, int off, int size, int format, boolean blocking) {
-            writes++;
-            short[] t = tape;
-            if (t != null) {
-                int n = Math.min(size, t.length - filled);
-                System.arraycopy(data, off, t, filled, n);
-                filled += n;
-            }
-            try {
-                Thread.sleep(1);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return size;
-        }
-
-        /** The next n samples written, after skipping `skip` samples (glides settle meanwhile). */
-        static short[] record(int skip, int n) throws InterruptedException {
-            filled = 0;
-            tape = new short[skip + n];
-            for (int i = 0; i < 500 && filled < skip + n; i++) Thread.sleep(10);
-            short[] t = tape;
-            tape = null;
-            assertEquals("samples written", t.length, filled);
-            return java.util.Arrays.copyOfRange(t, skip, t.length);
-        }
-    }
-
     private ActivityController<SingleOscillatorActivity> controller;
     private SingleWaveFragment f;
     private GeneratorBinding b;
@@ -95,18 +51,6 @@ public class SingleOscillatorTest {
     @After
     public void silence() {
         if (f != null) f.soundGenerator.stop();
-    }
-
-    private static int upCrossings(short[] s) {
-        int n = 0;
-        for (int i = 1; i < s.length; i++) if (s[i - 1] < 0 && s[i] >= 0) n++;
-        return n;
-    }
-
-    private static int peak(short[] s) {
-        int p = 0;
-        for (short v : s) p = Math.max(p, Math.abs(v));
-        return p;
     }
 
     /** Mean |sample| over the peak: sine 2/pi, square 1, sawtooth 1/2. */
@@ -129,16 +73,13 @@ public class SingleOscillatorTest {
         b.startStopIcon.performClick();
         assertEquals("Stop", b.hzLabel.getText().toString());
         assertEquals(R.drawable.ic_stop, shadowOf(b.startStopIcon.getDrawable()).getCreatedFromResId());
-        short[] s = Speaker.record(0, RATE);
-        assertEquals(1000, upCrossings(s), 2);
+        short[] s = record(0, RATE);
+        assertEquals(1000, hz(s), 2);
         assertEquals(0.8 * 16384, peak(s), 300);
         b.startStopIcon.performClick();
         assertEquals("Start", b.hzLabel.getText().toString());
         assertEquals(R.drawable.ic_play, shadowOf(b.startStopIcon.getDrawable()).getCreatedFromResId());
-        Thread.sleep(100);
-        int writes = Speaker.writes;
-        Thread.sleep(100);
-        assertEquals(writes, Speaker.writes);
+        assertTrue(silent());
     }
 
     @Test
@@ -173,7 +114,7 @@ public class SingleOscillatorTest {
             b.waveToggleButton.performClick();
             assertEquals(names[i], b.startStopText.getText().toString());
             assertEquals((i + 1) % 3, Prefs.getInt("last_wave_form", -1));
-            assertEquals(shapes[i], shape(Speaker.record(RATE, RATE / 5)), 0.03);
+            assertEquals(shapes[i], shape(record(RATE, RATE / 5)), 0.03);
         }
     }
 
@@ -183,11 +124,12 @@ public class SingleOscillatorTest {
         open();
         b.startStopIcon.performClick();
         b.volumeSeekBar.setProgress(50);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(50, (int) f.viewModel.volume.getValue());
         assertEquals(50, b.waveFormView.amplitude, 0);
-        assertEquals(8192, peak(Speaker.record(RATE, RATE / 10)), 200);
+        assertEquals(8192, peak(record(RATE, RATE / 10)), 200);
         b.volumeSeekBar.setProgress(100);
-        assertEquals(16384, peak(Speaker.record(RATE, RATE / 10)), 200);
+        assertEquals(16384, peak(record(RATE, RATE / 10)), 200);
     }
 
     private Dialog menu(int item) {
@@ -285,9 +227,6 @@ public class SingleOscillatorTest {
         assertEquals(37, Prefs.getInt("last_volume", -1));
         assertEquals(R.drawable.ic_play, shadowOf(b.startStopIcon.getDrawable()).getCreatedFromResId());
         assertNull(f.soundGenerator.playbackThread);
-        Thread.sleep(100);
-        int writes = Speaker.writes;
-        Thread.sleep(100);
-        assertEquals(writes, Speaker.writes);
+        assertTrue(silent());
     }
 }

@@ -1,5 +1,6 @@
 package com.tallevan.frequency.generator;
 
+import static com.tallevan.frequency.generator.RecordingAudioTrack.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,20 +19,30 @@ import com.tallevan.frequency.generator.fragments.SweepGeneratorFragment;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordingAudioTrack.class)
 public class SweepGeneratorTest {
     private ActivityController<SweepGeneratorActivity> controller;
     private SweepGeneratorFragment fragment;
+
+    /** Frames run only as the clock is advanced, so a sweep can be watched step by step. */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     /** From the app's start: the home screen's sweep card opens the sweep screen. */
     private SweepGeneratorActivity open() {
@@ -59,9 +70,8 @@ public class SweepGeneratorTest {
         idle(Duration.ZERO);
     }
 
-    private boolean playing() {
-        Thread t = fragment.soundGenerator.playbackThread;
-        return fragment.running && t != null && t.isAlive();
+    private boolean playing() throws InterruptedException {
+        return fragment.running && sounding();
     }
 
     @Test
@@ -74,7 +84,7 @@ public class SweepGeneratorTest {
     }
 
     @Test
-    public void volumeDialogThenSweepOnceLoopStopAndLeave() {
+    public void volumeDialogThenSweepOnceLoopStopAndLeave() throws Exception {
         open();
         click(R.id.btnVolume);
         Dialog volume = ShadowDialog.getLatestDialog();
@@ -92,7 +102,6 @@ public class SweepGeneratorTest {
         click(R.id.repeatSwitch);
         assertFalse(Prefs.getPreferences().getBoolean("sweep_repeat", true));
         click(R.id.btnStartStop);
-        System.out.println("PROBE running=" + fragment.running + " dur=" + fragment.animator.getDuration() + " scale=" + android.animation.ValueAnimator.getDurationScale() + " vol=" + Prefs.getInt("last_volume", -1) + " freq=" + fragment.soundGenerator.frequency + " sd=" + app.audio.SweepSettings.getSweepDuration());
         assertTrue(playing());
         idle(Duration.ofMillis(100));
         assertEquals(200, fragment.soundGenerator.frequency, 5);
@@ -104,6 +113,7 @@ public class SweepGeneratorTest {
         assertEquals("800 Hz", text(R.id.frequencyDigits));
         assertFalse(fragment.running);
         assertNull(fragment.soundGenerator.playbackThread);
+        assertTrue(silent());
 
         // Repeat on: it loops past the duration until stop is pressed.
         click(R.id.repeatSwitch);
@@ -121,6 +131,7 @@ public class SweepGeneratorTest {
         controller.pause();
         assertFalse(fragment.running);
         assertNull(fragment.soundGenerator.playbackThread);
+        assertTrue(silent());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.tallevan.frequency.generator;
 
+import static com.tallevan.frequency.generator.RecordingAudioTrack.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.media.AudioTrack;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -17,62 +17,20 @@ import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 import com.tallevan.frequency.generator.activities.MainActivity;
 import com.tallevan.frequency.generator.activities.UnclogSpeakerActivity;
 
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.locks.LockSupport;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import prefs.Prefs;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = UnclogSpeakerTest.RecordingTrack.class)
+@Config(shadows = RecordingAudioTrack.class)
 public class UnclogSpeakerTest {
-
-    /** Counts the 16-bit buffers the player writes that hold sound (any non-zero sample). */
-    @Implements(AudioTrack.class)
-    public static class RecordingTrack extends ShadowAudioTrack {
-        static final AtomicInteger soundBuffers = new AtomicInteger();
-
-        @Implementation
-        protected static int native_get_output_sample_rate(int streamType) {
-            return 48000;
-        }
-
-        @Implementation
-        protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) {
-            for (int i = offset; i < offset + size; i++) {
-                if (data[i] != 0) {
-                    soundBuffers.incrementAndGet();
-                    break;
-                }
-            }
-            LockSupport.parkNanos(2_000_000L); // a blocking write takes time
-            return size;
-        }
-    }
-
-    private static boolean playing() throws InterruptedException {
-        int before = RecordingTrack.soundBuffers.get();
-        for (int i = 0; i < 200 && RecordingTrack.soundBuffers.get() == before; i++) {
-            Thread.sleep(10);
-        }
-        return RecordingTrack.soundBuffers.get() != before;
-    }
-
-    private static void assertSilentAfterSettling() throws InterruptedException {
-        Thread.sleep(100);
-        assertFalse(playing());
-    }
 
     private void assertState(UnclogSpeakerActivity a, int icon, String label) {
         assertEquals(icon, shadowOf(((ImageView) a.findViewById(R.id.btnStartStop)).getDrawable()).getCreatedFromResId());
@@ -93,7 +51,7 @@ public class UnclogSpeakerTest {
         a.findViewById(R.id.btnStartStop).performClick();
         assertEquals("Volume is muted!", ShadowToast.getTextOfLatestToast());
         assertState(a, R.drawable.ic_play, "Start");
-        assertFalse(playing());
+        assertTrue(silent());
 
         // The volume button's dialog sets and saves the volume; OK closes it.
         a.findViewById(R.id.btnVolume).performClick();
@@ -106,16 +64,16 @@ public class UnclogSpeakerTest {
 
         a.findViewById(R.id.btnStartStop).performClick();
         assertState(a, R.drawable.ic_stop, "Stop");
-        assertTrue(playing());
+        assertTrue(sounding());
 
         a.findViewById(R.id.btnStartStop).performClick();
         assertState(a, R.drawable.ic_play, "Start");
-        assertSilentAfterSettling();
+        assertTrue(silent());
 
         a.findViewById(R.id.btnStartStop).performClick();
-        assertTrue(playing());
+        assertTrue(sounding());
         controller.pause();
         assertState(a, R.drawable.ic_play, "Start");
-        assertSilentAfterSettling();
+        assertTrue(silent());
     }
 }
