@@ -1,4 +1,4 @@
-// Stand-in for the unserved document store's work queue; its callback is a marker the dispatcher implements.
+// Stand-in for the unserved document store's work queue; its callback runs the work it was given.
 package queue;
 
 public final class WorkQueue {
@@ -6,5 +6,6 @@ public final class WorkQueue {
     }
 
     public interface Callback {
+        void run();
     }
 }

@@ -22,7 +22,7 @@ public final class SpeakerCleanerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 1:
-                if (AppPrefs.getVolume() == 0) {
+                if (AppPrefs.getVolume() == 0 && !fragment.isPlaying) {
                     Toast.makeText(fragment.requireActivity(), "Volume is muted!", Toast.LENGTH_SHORT).show();
                 } else if (fragment.isPlaying) {
                     if (fragment.animator != null) {

@@ -39,8 +39,8 @@ public final class UnclogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 1:
-                // A volume of 0 blocks both starting and stopping; only the toast is shown.
-                if (SweepSettings.getLastVolume() == 0) {
+                // A volume of 0 blocks starting; only the toast is shown. A running tone still stops.
+                if (SweepSettings.getLastVolume() == 0 && !fragment.running) {
                     Toast.makeText(fragment.requireActivity(), "Volume is muted!", Toast.LENGTH_SHORT).show();
                 } else if (fragment.running) {
                     // The same idle state the fragment's onPause restores.

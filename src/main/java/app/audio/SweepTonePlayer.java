@@ -56,13 +56,13 @@ public class SweepTonePlayer implements Runnable {
             double phase = 0.0d;
             while (true) {
                 Thread thread = this.playbackThread;
-                if (thread == null || thread.isInterrupted()) {
+                if (thread != Thread.currentThread() || thread.isInterrupted()) {
                     break;
                 }
                 try {
                     for (int i = 0; i < bufferSize; i++) {
                         Thread currentThread = this.playbackThread;
-                        if (currentThread == null || currentThread.isInterrupted()) {
+                        if (currentThread != Thread.currentThread() || currentThread.isInterrupted()) {
                             throw new InterruptedException("Audio interrupted");
                         }
                         // Glide towards the target frequency and volume to avoid clicks
@@ -93,9 +93,9 @@ public class SweepTonePlayer implements Runnable {
                     break;
                 }
             }
+            audioTrack.pause();
+            audioTrack.flush();
         }
-        audioTrack.pause();
-        audioTrack.flush();
         audioTrack.release();
     }
 
@@ -116,8 +116,8 @@ public class SweepTonePlayer implements Runnable {
         if (running) {
             thread.interrupt();
         }
-        // Clearing the field makes both loop checks see null, so stopping does not rely on the
-        // interrupt flag alone.
+        // Both loop checks end once the field no longer holds their own thread, so stopping does not
+        // rely on the interrupt flag alone, and a prompt start() does not keep the old thread playing.
         this.playbackThread = null;
     }
 }

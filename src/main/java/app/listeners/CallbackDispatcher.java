@@ -431,6 +431,14 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
         ((Dialog) this.target).dismiss();
     }
 
+    /**
+     * Kind 20: the work queue runs the delayed task it was handed.
+     */
+    @Override
+    public void run() {
+        ((Scheduler.DelayedTask) this.target).handle();
+    }
+
     // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -43,8 +43,8 @@ public final class SweepClickListener implements View.OnClickListener {
                 SweepGeneratorFragment sweepGeneratorFragment = fragment;
                 int value = SweepGeneratorFragment.defaultValue;
 
-                // A volume of 0 blocks both starting and stopping; only the toast is shown.
-                if(SweepSettings.getLastVolume() == 0)
+                // A volume of 0 blocks starting; only the toast is shown. A running sweep still stops.
+                if(SweepSettings.getLastVolume() == 0 && !fragment.running)
                 {
                     Toast.makeText(sweepGeneratorFragment.requireActivity(),  "Volume is muted!",  0).show();
                 } else {

@@ -40,12 +40,12 @@ public final class DialogShower implements ActionRunner.Callback {
                 Dialog dialog = new Dialog(settingsActivity.context);
                 StepDialogBindingBase stepDialogBindingBase = (StepDialogBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(settingsActivity.context), R.layout.dialog_step, null, false, null);
                 dialog.setContentView(stepDialogBindingBase.rootLayout);
+                // Input type 2 is TYPE_CLASS_NUMBER.
+                stepDialogBindingBase.customStepEditText.setInputType(2);
                 // The custom field accepts digits plus the current locale's decimal separator, for
                 // example ',' where 1,5 is written for one and a half.
                 char decimalSeparator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
                 stepDialogBindingBase.customStepEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789" + decimalSeparator));
-                // Input type 2 is TYPE_CLASS_NUMBER.
-                stepDialogBindingBase.customStepEditText.setInputType(2);
                 // Preselects the radio button matching the saved step, or the custom field otherwise.
                 long step = SweepSettings.getStep();
                 // step is a long, so the 1e-5 tolerance means exact equality. Only 1, 10 and 100

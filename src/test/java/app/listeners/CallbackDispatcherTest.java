@@ -56,6 +56,8 @@ import crashreports.SessionReport;
 import filestore.FileStore;
 import json.JsonEncoder;
 import promo.PromoRepository;
+import queue.Scheduler;
+import queue.WorkQueue;
 import storage.EventStore.Metadata;
 import transport.HttpBackend;
 
@@ -187,6 +189,14 @@ public class CallbackDispatcherTest {
         }
         assertEquals(new HashSet<>(Arrays.asList(new Metadata("a", "x", null), new Metadata("c", "z", null))), grouped.get(1L));
         assertEquals(Collections.singleton(new Metadata("b", "y", null)), grouped.get(2L));
+    }
+
+    @Test
+    public void workQueueRunsTheDelayedTask() {
+        int[] runs = {0};
+        WorkQueue.Callback callback = new CallbackDispatcher(new Scheduler.DelayedTask(() -> runs[0]++));
+        callback.run();
+        assertEquals(1, runs[0]);
     }
 
     @Test

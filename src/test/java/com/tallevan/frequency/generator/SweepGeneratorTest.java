@@ -135,6 +135,20 @@ public class SweepGeneratorTest {
     }
 
     @Test
+    public void stopThenPromptStartLeavesOnlyTheNewTone() throws Exception {
+        Prefs.putInt("last_volume", 50);
+        open();
+        click(R.id.btnStartStop);
+        Thread first = fragment.soundGenerator.playbackThread;
+        click(R.id.btnStartStop);
+        click(R.id.btnStartStop);
+        first.join(1000);
+        assertFalse(first.isAlive());
+        assertTrue(playing());
+        click(R.id.btnStartStop);
+    }
+
+    @Test
     public void waveToggleCyclesAndIsSaved() {
         open();
         assertEquals("Sine", text(R.id.waveType));

@@ -175,9 +175,9 @@ public class SingleWaveFragment extends HostFragment<GeneratorBinding> {
             String allowedCharacters = "0123456789" + decimalSeparator;
 
             KeyListener keyListener = DigitsKeyListener.getInstance(allowedCharacters);
-            dialogView.customStepEditText.setKeyListener(keyListener);
-
             dialogView.customStepEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+            dialogView.customStepEditText.setKeyListener(keyListener);
             long currentStep = SweepSettings.getStep();
 
             // Steps of 1, 10 and 100 select a preset radio; any other step selects the custom
