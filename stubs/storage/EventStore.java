@@ -9,8 +9,6 @@ import contexts.EventContext;
 import events.Encoding;
 
 public class EventStore {
-    public static final Encoding defaultEncoding = new Encoding("json");
-
     public final List<EventContext> activeContexts = new ArrayList<>();
 
     public List<EventContext> loadActiveContexts() {

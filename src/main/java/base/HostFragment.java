@@ -14,9 +14,6 @@ import androidx.fragment.app.Fragment;
  * setupViews() once its view exists.
  */
 public abstract class HostFragment<B extends ViewDataBinding> extends Fragment {
-    public static int defaultValue = 0;
-    public static int defaultTab = 0;
-
     public B binding;
     public Context context;
 

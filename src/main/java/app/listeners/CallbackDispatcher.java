@@ -20,20 +20,17 @@ import crash.NativeComponent;
 import crash.NativeComponentHolder;
 import crashreports.ReportUploader;
 import crashreports.SessionReport;
-import crashreports.Workers;
 import db.ActionEmitter;
 import db.DatabaseAction;
 import deferred.DeferredDependency;
 import deferred.DependencyProvider;
 import actions.ActionRunner;
 import encoding.EncodingException;
-import events.Encoding;
 import extensions.Extension;
 import filestore.FileStore;
 import filestore.SessionFileFilter;
 import json.JsonEncoder;
 import localstore.CacheCollector;
-import localstore.LocalConfig;
 import localstore.SqlDocumentCache;
 import localstore.SqlMutationQueue;
 import logging.AppLog;
@@ -74,7 +71,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -167,7 +163,6 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                 case 10:
                     Map map = (Map) this.target;
                     Cursor cursor = (Cursor) obj;
-                    Encoding encoding = EventStore.defaultEncoding;
                     // Each row holds an id and two strings. Rows that share an id go into one set,
                     // created the first time that id is seen. The result lives in the map, so null
                     // is returned.
@@ -250,7 +245,6 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                 return Boolean.valueOf(enqueued);
             case 13:
                 CountDownLatch latch = (CountDownLatch) this.target;
-                ExecutorService executor = Workers.executor;
                 // Releases whoever awaits the latch, whether or not the task succeeded.
                 latch.countDown();
                 return null;
@@ -288,7 +282,6 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
     @Override
     public void replacePromoApps(ActionEmitter emitter) {
         List promoAppList = (List) this.target;
-        PromoAppDatabase database = PromoRepository.database;
         PromoAppDatabase promoDatabase = PromoRepository.database;
         promoDatabase.promoAppDao().deleteAll();
         promoDatabase.promoAppDao().insertAll(promoAppList);
@@ -308,11 +301,9 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
             default:
                 CornerPromoView promoView = (CornerPromoView) this.target;
                 boolean adsEnabled = (Boolean) obj;
-                int state = CornerPromoView.defaultState;
                 AppLog.tree.debug("Ads are enabled : %s", adsEnabled);
                 if (adsEnabled) {
                     CornerPromoCallback callback = new CornerPromoCallback(promoView);
-                    PromoAppDatabase database = PromoRepository.database;
                     PromoLoader loader = new PromoLoader(callback);
                     PromoRepository.runAsync(new PromoTask(loader));
                 } else {
@@ -328,7 +319,6 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
     @Override
     public Object get() {
         CacheCollector collector = (CacheCollector) this.target;
-        int mode = LocalConfig.defaultMode;
         return new CacheCollector.Result(true, 0, 0);
     }
 

@@ -18,7 +18,6 @@ public class DecrementTask extends TimerTask {
      */
     @Override
     public void run() {
-        int defaultMode = OscillatorFragment.defaultMode;
         if (!fragment.binding.rightFab.isPressed()) {
             timer.cancel();
             return;

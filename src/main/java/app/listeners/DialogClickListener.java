@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.tallevan.frequency.generator.fragments.SingleWaveFragment;
 import com.quanefen.ads.model.PromoApp;
 import com.quanefen.ads.views.CornerPromoView;
 
@@ -29,7 +28,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 StepDialogBindingBase binding = (StepDialogBindingBase) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                int defaultValue = SingleWaveFragment.defaultValue;
                 // Preset radios store 1, 10 or 100 as "step". If no radio is checked nothing is
                 // saved, but the dialog still closes.
                 if (binding.step1Radio.isChecked()) {
@@ -77,7 +75,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 PromoApp promoApp = (PromoApp) this.target;
                 CornerPromoView promoView = (CornerPromoView) this.extra;
-                int viewConstant = CornerPromoView.defaultState;
                 Intrinsics.checkNotNullParameter(promoApp, "$promoApp");
                 Intrinsics.checkNotNullParameter(promoView, "this$0");
                 promoApp.onClick(promoView.getContext());

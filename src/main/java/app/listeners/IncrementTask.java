@@ -18,7 +18,6 @@ public class IncrementTask extends TimerTask {
      */
     @Override
     public void run() {
-        int defaultMode = OscillatorFragment.defaultMode;
         if (!fragment.binding.leftFab.isPressed()) {
             timer.cancel();
             return;

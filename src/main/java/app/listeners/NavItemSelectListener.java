@@ -18,7 +18,6 @@ public final class NavItemSelectListener implements ChipNavigationBar.b_2 {
     @Override // com.ismaeldivita.chipnavigation.ChipNavigationBar.b_2
     public final void a(int itemId) {
         HostFragment hostFragment = this.fragment;
-        int defaultTab = MultiOscillatorContainerFragment.defaultTab;
         // Fails fast with NullPointerException if built with a null fragment.
         Objects.requireNonNull(hostFragment);
         // Each known item id switches the pager and raises its wave view so it draws on top; any

@@ -32,7 +32,6 @@ public final class ParamObserver implements Observer {
             case 2:
                 OscillatorFragment playbackFragment = this.fragment;
                 Boolean isPlaying = (Boolean) obj;
-                int modeForPlayback = OscillatorFragment.defaultMode;
                 Objects.requireNonNull(playbackFragment);
                 // A null playing state is ignored and leaves the oscillator as it is.
                 if (isPlaying != null) {
@@ -51,7 +50,6 @@ public final class ParamObserver implements Observer {
             default:
                 OscillatorFragment waveFragment = this.fragment;
                 WaveType waveType = (WaveType) obj;
-                int modeForWave = OscillatorFragment.defaultMode;
                 Objects.requireNonNull(waveFragment);
                 // A null wave type gives index 0. Ordinals 1 and 2 pass through and any other
                 // ordinal falls back to 0, e.g. ordinal 3 gives waveform 0.

@@ -18,7 +18,6 @@ public final class RepeatLongClickListener implements View.OnLongClickListener {
         switch (this.mode) {
             case 0: {
                 OscillatorFragment oscillatorFragment = this.fragment;
-                int defaultMode = OscillatorFragment.defaultMode;
                 Objects.requireNonNull(oscillatorFragment);
                 Timer timer = new Timer();
                 // First tick after 10 ms, then every 100 ms. Each long press creates its own
@@ -29,7 +28,6 @@ public final class RepeatLongClickListener implements View.OnLongClickListener {
             }
             default: {
                 OscillatorFragment oscillatorFragment = this.fragment;
-                int defaultMode = OscillatorFragment.defaultMode;
                 Objects.requireNonNull(oscillatorFragment);
                 Timer timer = new Timer();
                 timer.schedule(new DecrementTask(oscillatorFragment, timer), 10L, 100L);

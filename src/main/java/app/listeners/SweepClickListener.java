@@ -40,13 +40,10 @@ public final class SweepClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                SweepGeneratorFragment sweepGeneratorFragment = fragment;
-                int value = SweepGeneratorFragment.defaultValue;
-
                 // A volume of 0 blocks starting; only the toast is shown. A running sweep still stops.
                 if(SweepSettings.getLastVolume() == 0 && !fragment.running)
                 {
-                    Toast.makeText(sweepGeneratorFragment.requireActivity(),  "Volume is muted!",  0).show();
+                    Toast.makeText(fragment.requireActivity(),  "Volume is muted!",  0).show();
                 } else {
                     if (fragment.running) {
                         ((WaveGeneratorBaseBinding) fragment.binding).btnStartStop.setImageResource(R.drawable.ic_play);
@@ -104,28 +101,19 @@ public final class SweepClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                sweepGeneratorFragment = fragment;
-                value = SweepGeneratorFragment.defaultValue;
-                sweepGeneratorFragment.showDurationDialog();
+                fragment.showDurationDialog();
                 return;
 
             case 3:
-                sweepGeneratorFragment = fragment;
-                value = SweepGeneratorFragment.defaultValue;
-                sweepGeneratorFragment.showDurationDialog();
+                fragment.showDurationDialog();
                 return;
 
             case 4:
-                sweepGeneratorFragment = fragment;
-                value = SweepGeneratorFragment.defaultValue;
-                sweepGeneratorFragment.showDurationDialog();
+                fragment.showDurationDialog();
                 return;
 
             default:
-                sweepGeneratorFragment = fragment;
-                value = SweepGeneratorFragment.defaultValue;
-
-                Dialog modalDialog = new Dialog(sweepGeneratorFragment.requireContext());
+                Dialog modalDialog = new Dialog(fragment.requireContext());
                 modalDialog.setContentView(R.layout.dialog_audio);
 
                 ConstraintLayout mainLayout = modalDialog.findViewById(R.id.mainLayout);

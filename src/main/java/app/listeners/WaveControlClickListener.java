@@ -84,7 +84,6 @@ public final class WaveControlClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HostFragment hostFragment = this.fragment;
-                int defaultValue = SingleWaveFragment.defaultValue;
                 // Seek bar progress is an offset from the minimum frequency. E.g. min 20, progress
                 // 980 and step 10 give 1010, which is stored back as progress 990.
                 long progress = ((int) (SweepSettings.getMinFrequency() + ((GeneratorBinding) hostFragment.binding).frequencySeekBar.getProgress())) + SweepSettings.getStep();
@@ -98,7 +97,6 @@ public final class WaveControlClickListener implements View.OnClickListener {
                 }
             default:
                 HostFragment lowerHost = this.fragment;
-                int lowerDefault = SingleWaveFragment.defaultValue;
                 long lowerProgress = ((int) (SweepSettings.getMinFrequency() + ((GeneratorBinding) lowerHost.binding).frequencySeekBar.getProgress())) - SweepSettings.getStep();
                 // Going below the minimum clamps progress to 0.
                 if (lowerProgress >= SweepSettings.getMinFrequency()) {

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.tallevan.frequency.generator.fragments.SweepGeneratorFragment;
-
 import app.databinding.RadioEditBaseBinding;
 
 /**
@@ -20,26 +18,20 @@ public final class WaveVisibilityClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                RadioEditBaseBinding radioEditBaseBinding = panel;
-                int value = SweepGeneratorFragment.defaultValue;
-                if (radioEditBaseBinding.editTextOne.getVisibility() == 8) {
-                    radioEditBaseBinding.editTextOne.setVisibility(0);
+                if (panel.editTextOne.getVisibility() == 8) {
+                    panel.editTextOne.setVisibility(0);
                 }
                 return;
 
             case 1:
-                RadioEditBaseBinding radioEditBaseBinding2 = panel;
-                int value2 = SweepGeneratorFragment.defaultValue;
-                if (radioEditBaseBinding2.editTextOne.getVisibility() == 0) {
-                    radioEditBaseBinding2.editTextOne.setVisibility(8);
+                if (panel.editTextOne.getVisibility() == 0) {
+                    panel.editTextOne.setVisibility(8);
                 }
                 return;
 
             default:
-                RadioEditBaseBinding radioEditBaseBinding3 = panel;
-                int value3 = SweepGeneratorFragment.defaultValue;
-                if (radioEditBaseBinding3.editTextOne.getVisibility() == 0) {
-                    radioEditBaseBinding3.editTextOne.setVisibility(8);
+                if (panel.editTextOne.getVisibility() == 0) {
+                    panel.editTextOne.setVisibility(8);
                 }
                 return;
         }
