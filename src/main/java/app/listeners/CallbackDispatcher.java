@@ -29,7 +29,6 @@ import encoding.EncodingException;
 import extensions.Extension;
 import filestore.FileStore;
 import filestore.SessionFileFilter;
-import json.JsonEncoder;
 import localstore.CacheCollector;
 import localstore.SqlDocumentCache;
 import localstore.SqlMutationQueue;
@@ -42,7 +41,6 @@ import promo.PromoTask;
 import querying.QueryResult;
 import queue.Scheduler;
 import queue.WorkQueue;
-import reports.LogResponse;
 import reports.LogResponseParser;
 import scheduling.StartupScheduler;
 import storage.EventStore;
@@ -126,7 +124,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                     // response code is read.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        ((JsonEncoder) backend.encoder).encode(request.payload, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                        backend.encoder.encode(request.payload, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
                     } catch (ConnectException | UnknownHostException connectError) {
                         // These two catches must come before the IOException one, because both are
                         // IOExceptions. Connection failures become a 500 and encoding or write
@@ -152,7 +150,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                         // request.
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                              InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                            long nextRequestWaitMillis = ((LogResponse) LogResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream)))).nextRequestWaitMillis;
+                            long nextRequestWaitMillis = LogResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestWaitMillis;
                             return new HttpBackend.Response(responseCode, (URL) null, nextRequestWaitMillis);
                         }
                     }

@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         return;
                     }
                     // Parses the text again and truncates toward zero, e.g. 2.7 stores 2.
-                    step = (long) FrequencyParser.parse(binding.customStepEditText.getText().toString());
+                    step = FrequencyParser.parse(binding.customStepEditText.getText().toString());
                     Prefs.putLong("step", step);
                 }
                 dialog.dismiss();

@@ -6,7 +6,6 @@ import com.tallevan.frequency.generator.fragments.SingleWaveFragment;
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
 import app.audio.SweepSettings;
-import app.databinding.GeneratorBinding;
 import prefs.Prefs;
 
 import java.util.Locale;
@@ -36,17 +35,17 @@ public class FrequencySeekListener implements SeekBar.OnSeekBarChangeListener {
             Prefs.putLong("last_frequency", prog);
 
             String strProgress = String.format(Locale.getDefault(), "%1d", prog);
-            ((GeneratorBinding) fragment.binding).frequencyDigits.setText(strProgress);
+            fragment.binding.frequencyDigits.setText(strProgress);
 
             // Zero goes to the waveform view unchanged. Other values are clamped to 1..22000 for
             // drawing only; the generator and the saved preference keep the unclamped value.
             if (prog == 0) {
-                ((GeneratorBinding) fragment.binding).waveFormView.setFrequency(0);
+                fragment.binding.waveFormView.setFrequency(0);
             } else {
                 float freq = prog;
                 if (freq > 22000f) freq = 22000f;
                 if (freq < 1f) freq = 1f;
-                ((GeneratorBinding) fragment.binding).waveFormView.setFrequency(freq);
+                fragment.binding.waveFormView.setFrequency(freq);
             }
         }
     }

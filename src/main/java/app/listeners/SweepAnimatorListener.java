@@ -6,8 +6,6 @@ import android.animation.AnimatorListenerAdapter;
 import com.tallevan.frequency.generator.fragments.SweepGeneratorFragment;
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
-import app.databinding.WaveGeneratorBaseBinding;
-
 /**
  * When a sweep ends (a single pass reaching the end frequency, or a stop) the tone stops, the button
  * shows play again and the fragment is no longer running.
@@ -22,7 +20,7 @@ public final class SweepAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        ((WaveGeneratorBaseBinding) fragment.binding).btnStartStop.setImageResource(R.drawable.ic_play);
+        fragment.binding.btnStartStop.setImageResource(R.drawable.ic_play);
         fragment.soundGenerator.stop();
         fragment.running = false;
     }

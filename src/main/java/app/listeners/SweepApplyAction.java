@@ -71,7 +71,7 @@ public final class SweepApplyAction implements ActionRunner.Callback {
             Prefs.putLong("end_frequency", FrequencyParser.parse(toText));
             Prefs.putLong("sweep_duration", duration);
 
-            WaveGeneratorBaseBinding binding = (WaveGeneratorBaseBinding) fragment.binding;
+            WaveGeneratorBaseBinding binding = fragment.binding;
             binding.startFreq.setText(SweepSettings.getStartFrequency() + " Hz");
             binding.endFreq.setText(SweepSettings.getEndFrequency() + " Hz");
             binding.duration.setText(SweepSettings.getSweepDuration() + " sec");

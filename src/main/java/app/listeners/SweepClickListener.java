@@ -20,7 +20,6 @@ import com.tallevan.frequency.generator.fragments.SweepGeneratorFragment;
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
 import app.audio.SweepSettings;
-import app.databinding.WaveGeneratorBaseBinding;
 import prefs.Prefs;
 import ui.listeners.ConfirmClickListener;
 
@@ -46,7 +45,7 @@ public final class SweepClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.requireActivity(),  "Volume is muted!",  0).show();
                 } else {
                     if (fragment.running) {
-                        ((WaveGeneratorBaseBinding) fragment.binding).btnStartStop.setImageResource(R.drawable.ic_play);
+                        fragment.binding.btnStartStop.setImageResource(R.drawable.ic_play);
                         fragment.soundGenerator.stop();
                         // The animator is null until the first start.
                         if (fragment.animator != null) {
@@ -54,7 +53,7 @@ public final class SweepClickListener implements View.OnClickListener {
                         }
                         fragment.running = false;
                     } else {
-                        ((WaveGeneratorBaseBinding) fragment.binding).btnStartStop.setImageResource(R.drawable.ic_stop);
+                        fragment.binding.btnStartStop.setImageResource(R.drawable.ic_stop);
 
                         float startFreq = SweepSettings.getStartFrequency();
                         float endFreq = SweepSettings.getEndFrequency();
@@ -83,19 +82,19 @@ public final class SweepClickListener implements View.OnClickListener {
                 // Only 0, 1 and 2 change anything. Each branch also saves the new form under
                 // last_wave_form so it persists.
                 if (waveForm == 0) {
-                    ((WaveGeneratorBaseBinding) fragment.binding).btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_square_wave, null));
+                    fragment.binding.btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_square_wave, null));
                     fragment.soundGenerator.waveform = 1;
-                    ((WaveGeneratorBaseBinding) fragment.binding).waveType.setText(R.string.square_wave);
+                    fragment.binding.waveType.setText(R.string.square_wave);
                     Prefs.putInt("last_wave_form", 1);
                 } else if (waveForm == 1) {
-                    ((WaveGeneratorBaseBinding) fragment.binding).btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_sawtooth_wave, null));
+                    fragment.binding.btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_sawtooth_wave, null));
                     fragment.soundGenerator.waveform = 2;
-                    ((WaveGeneratorBaseBinding) fragment.binding).waveType.setText(R.string.sawtooth_wave);
+                    fragment.binding.waveType.setText(R.string.sawtooth_wave);
                     Prefs.putInt("last_wave_form", 2);
                 } else if (waveForm == 2) {
-                    ((WaveGeneratorBaseBinding) fragment.binding).btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_sine_wave, null));
+                    fragment.binding.btnWaveToggle.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.ic_sine_wave, null));
                     fragment.soundGenerator.waveform = 0;
-                    ((WaveGeneratorBaseBinding) fragment.binding).waveType.setText(R.string.sine_wave);
+                    fragment.binding.waveType.setText(R.string.sine_wave);
                     Prefs.putInt("last_wave_form", 0);
                 }
                 return;

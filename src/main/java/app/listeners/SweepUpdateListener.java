@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 
 import com.tallevan.frequency.generator.fragments.SweepGeneratorFragment;
 
-import app.databinding.WaveGeneratorBaseBinding;
-
 import java.util.Locale;
 
 /**
@@ -25,6 +23,6 @@ public final class SweepUpdateListener implements ValueAnimator.AnimatorUpdateLi
         fragment.soundGenerator.frequency = frequency;
 
         String formattedInteger = String.format(Locale.getDefault(), "%1d", (int) frequency);
-        ((WaveGeneratorBaseBinding) fragment.binding).frequencyDigits.setText(formattedInteger + " Hz");
+        fragment.binding.frequencyDigits.setText(formattedInteger + " Hz");
     }
 }

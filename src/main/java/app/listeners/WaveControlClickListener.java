@@ -30,19 +30,19 @@ public final class WaveControlClickListener implements View.OnClickListener {
                 // in step with the playing flag.
                 if (playbackFragment.playing) {
                     playbackFragment.playing = false;
-                    ((GeneratorBinding) playbackFragment.binding).startStopIcon.setImageResource(R.drawable.ic_play);
-                    ((GeneratorBinding) playbackFragment.binding).hzLabel.setText(playbackFragment.getString(R.string.start));
+                    playbackFragment.binding.startStopIcon.setImageResource(R.drawable.ic_play);
+                    playbackFragment.binding.hzLabel.setText(playbackFragment.getString(R.string.start));
                     playbackFragment.soundGenerator.stop();
                     playbackFragment.viewModel.playingState.setValue(false);
-                    ((GeneratorBinding) playbackFragment.binding).waveFormView.setWaveEnabled(false);
+                    playbackFragment.binding.waveFormView.setWaveEnabled(false);
                     return;
                 }
                 playbackFragment.playing = true;
-                ((GeneratorBinding) playbackFragment.binding).startStopIcon.setImageResource(R.drawable.ic_stop);
-                ((GeneratorBinding) playbackFragment.binding).hzLabel.setText(playbackFragment.getString(R.string.stop));
+                playbackFragment.binding.startStopIcon.setImageResource(R.drawable.ic_stop);
+                playbackFragment.binding.hzLabel.setText(playbackFragment.getString(R.string.stop));
                 playbackFragment.soundGenerator.start();
                 playbackFragment.viewModel.playingState.setValue(true);
-                ((GeneratorBinding) playbackFragment.binding).waveFormView.setWaveEnabled(true);
+                playbackFragment.binding.waveFormView.setWaveEnabled(true);
                 return;
             case 1:
                 SingleWaveFragment waveFragment = this.fragment;
@@ -60,26 +60,26 @@ public final class WaveControlClickListener implements View.OnClickListener {
                 if (currentWaveform != 0) {
                     if (currentWaveform != 1) {
                         if (currentWaveform == 2) {
-                            ((GeneratorBinding) waveFragment.binding).waveFormView.setWaveType(WaveType.SINE);
-                            ((GeneratorBinding) waveFragment.binding).waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(waveFragment.getResources(), R.drawable.ic_sine_wave, null));
+                            waveFragment.binding.waveFormView.setWaveType(WaveType.SINE);
+                            waveFragment.binding.waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(waveFragment.getResources(), R.drawable.ic_sine_wave, null));
                             waveFragment.soundGenerator.waveform = 0;
-                            ((GeneratorBinding) waveFragment.binding).startStopText.setText(R.string.sine_wave);
+                            waveFragment.binding.startStopText.setText(R.string.sine_wave);
                             Prefs.putInt("last_wave_form", 0);
                             return;
                         }
                         return;
                     }
-                    ((GeneratorBinding) waveFragment.binding).waveFormView.setWaveType(WaveType.SAWTOOTH);
-                    ((GeneratorBinding) waveFragment.binding).waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(waveFragment.getResources(), R.drawable.ic_sawtooth_wave, null));
+                    waveFragment.binding.waveFormView.setWaveType(WaveType.SAWTOOTH);
+                    waveFragment.binding.waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(waveFragment.getResources(), R.drawable.ic_sawtooth_wave, null));
                     waveFragment.soundGenerator.waveform = 2;
-                    ((GeneratorBinding) waveFragment.binding).startStopText.setText(R.string.sawtooth_wave);
+                    waveFragment.binding.startStopText.setText(R.string.sawtooth_wave);
                     Prefs.putInt("last_wave_form", 2);
                     return;
                 }
-                ((GeneratorBinding) waveFragment.binding).waveFormView.setWaveType(WaveType.SQUARE);
-                ((GeneratorBinding) waveFragment.binding).waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(waveFragment.getResources(), R.drawable.ic_square_wave, null));
+                waveFragment.binding.waveFormView.setWaveType(WaveType.SQUARE);
+                waveFragment.binding.waveToggleButton.setImageDrawable(ResourcesCompat.getDrawable(waveFragment.getResources(), R.drawable.ic_square_wave, null));
                 waveFragment.soundGenerator.waveform = 1;
-                ((GeneratorBinding) waveFragment.binding).startStopText.setText(R.string.square_wave);
+                waveFragment.binding.startStopText.setText(R.string.square_wave);
                 Prefs.putInt("last_wave_form", 1);
                 return;
             case 2:

@@ -13,7 +13,6 @@ import actions.ActionRunner;
 
 import app.databinding.RadioEditBaseBinding;
 import app.databinding.RangeDialogBindingBase;
-import app.databinding.SettingsBaseBinding;
 import app.databinding.StepDialogBindingBase;
 
 import java.util.Objects;
@@ -104,7 +103,7 @@ public final class ApplyListener implements View.OnClickListener {
                     Prefs.putLong("max_frequency", maxFrequency);
                     String format = settingsActivity.decimalFormat.format(SweepSettings.getMinFrequency());
                     String format2 = settingsActivity.decimalFormat.format(SweepSettings.getMaxFrequency());
-                    ((SettingsBaseBinding) settingsActivity.binding).rangeSummary.setText(format + " - " + format2 + " Hz");
+                    settingsActivity.binding.rangeSummary.setText(format + " - " + format2 + " Hz");
                     dialog2.dismiss();
                 } else {
                     // Only failing fields receive setError, and the dialog stays open for another
@@ -165,7 +164,7 @@ public final class ApplyListener implements View.OnClickListener {
                     step = FrequencyParser.parse(stepDialogBindingBase.customStepEditText.getText().toString());
                     Prefs.putLong("step", step);
                 }
-                ((SettingsBaseBinding) settingsActivity2.binding).stepSummary.setText(settingsActivity2.decimalFormat.format(SweepSettings.getStep()) + " Hz");
+                settingsActivity2.binding.stepSummary.setText(settingsActivity2.decimalFormat.format(SweepSettings.getStep()) + " Hz");
                 dialog3.dismiss();
                 return;
             case 2:

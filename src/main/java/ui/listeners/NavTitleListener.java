@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.databinding.DrawerBinding;
-
 import com.tallevan.frequency.generator.activities.MainActivity;
 
 /**
@@ -20,7 +18,7 @@ public final class NavTitleListener implements NavController.OnDestinationChange
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         // Shows the label of the new destination as the screen title.
         MainActivity mainActivity = this.activity;
-        ((DrawerBinding) mainActivity.binding).activityTitle.setText(destination.getLabel());
+        mainActivity.binding.activityTitle.setText(destination.getLabel());
     }
 
     public NavTitleListener(MainActivity mainActivity) {

@@ -21,8 +21,8 @@ public class FaqActivity extends BaseActivity<ActivityToolbarBinding> {
 
     @Override
     public void setupScreen(Bundle savedInstance) {
-        setSupportActionBar(((ActivityToolbarBinding) binding).toolbar);
+        setSupportActionBar(binding.toolbar);
         showBackButton();
-        ((ActivityToolbarBinding) binding).titleText.setText(R.string.faq);
+        binding.titleText.setText(R.string.faq);
     }
 }

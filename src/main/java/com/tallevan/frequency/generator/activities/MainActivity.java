@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
 
     @Override
     public void setupScreen(Bundle savedInstance) {
-        setSupportActionBar(((DrawerBinding) binding).toolbar);
+        setSupportActionBar(binding.toolbar);
         AppCompatActivity activity = this.activity;
         View hostView;
         // requireViewById exists only from API 28. On older devices findViewById is used, and the
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
         // as it is added. An empty stack skips that call.
         navController.addOnDestinationChangedListener(navTitleListener);
 
-        DrawerBinding drawerBinding = (DrawerBinding) binding;
+        DrawerBinding drawerBinding = binding;
         DuoDrawerLayout drawerLayout = drawerBinding.drawer;
         DuoDrawerToggle duoDrawerToggle = new DuoDrawerToggle(activity, drawerLayout, drawerBinding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(duoDrawerToggle);
@@ -97,13 +97,13 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
         }
         duoDrawerToggle.delegate.setIndicator(toggleDrawable, contentDescription);
 
-        ((DrawerBinding) binding).menuBinding.navSettings.setOnClickListener(this);
-        ((DrawerBinding) binding).menuBinding.navFaq.setOnClickListener(this);
-        ((DrawerBinding) binding).menuBinding.navPrivacyPolicy.setOnClickListener(this);
-        ((DrawerBinding) binding).menuBinding.navMoreApps.setOnClickListener(this);
-        ((DrawerBinding) binding).menuBinding.navRate.setOnClickListener(this);
-        ((DrawerBinding) binding).menuBinding.navShare.setOnClickListener(this);
-        ((DrawerBinding) binding).menuBinding.navQuit.setOnClickListener(this);
+        binding.menuBinding.navSettings.setOnClickListener(this);
+        binding.menuBinding.navFaq.setOnClickListener(this);
+        binding.menuBinding.navPrivacyPolicy.setOnClickListener(this);
+        binding.menuBinding.navMoreApps.setOnClickListener(this);
+        binding.menuBinding.navRate.setOnClickListener(this);
+        binding.menuBinding.navShare.setOnClickListener(this);
+        binding.menuBinding.navQuit.setOnClickListener(this);
     }
 
     public final void showExitDialog() {
@@ -191,6 +191,6 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
         if (id == R.id.nav_quit) {
             showExitDialog();
         }
-        ((DrawerBinding) binding).drawer.a();
+        binding.drawer.a();
     }
 }

@@ -44,7 +44,7 @@ public final class MultiOscillatorActivity extends BaseActivity<MainContentBindi
 
     @Override
     public void setupScreen(Bundle savedInstanceState) {
-        setSupportActionBar(((MainContentBinding)getBinding()).toolbarBinding.toolbar);
+        setSupportActionBar(getBinding().toolbarBinding.toolbar);
         showBackButton();
 
         // Skipped when restoring state, because the fragment manager restores its fragments itself

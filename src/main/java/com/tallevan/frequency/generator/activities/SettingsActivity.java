@@ -29,31 +29,31 @@ public class SettingsActivity extends BaseActivity<SettingsBaseBinding> {
 
     @Override
     public void setupScreen(Bundle savedInstance) {
-        setSupportActionBar(((SettingsBaseBinding) binding).toolbar);
+        setSupportActionBar(binding.toolbar);
         showBackButton();
         // activity title
-        ((SettingsBaseBinding) binding).activityTitle.setText("Settings");
+        binding.activityTitle.setText("Settings");
 
         // set ranges
         String range = decimalFormat.format(SweepSettings.getMinFrequency()) + " - " +
                 decimalFormat.format(SweepSettings.getMaxFrequency()) + " Hz";
-        ((SettingsBaseBinding) binding).rangeSummary.setText(range);
+        binding.rangeSummary.setText(range);
 
         // set step
         String step = decimalFormat.format(SweepSettings.getStep()) + " Hz";
-        ((SettingsBaseBinding) binding).stepSummary.setText(step);
+        binding.stepSummary.setText(step);
 
         // range dialog launcher
-        ((SettingsBaseBinding) binding).rangeCardView.setOnClickListener(new SettingsDialogOpener(this, ZERO));
+        binding.rangeCardView.setOnClickListener(new SettingsDialogOpener(this, ZERO));
 
         // step dialog launcher
-        ((SettingsBaseBinding) binding).stepCardView.setOnClickListener(new SettingsDialogOpener(this, 1));
+        binding.stepCardView.setOnClickListener(new SettingsDialogOpener(this, 1));
 
         // set dark mode based on set settings
-        ((SettingsBaseBinding) binding).darkModeSwitch.setChecked(SweepSettings.getAppTheme() == 0);
+        binding.darkModeSwitch.setChecked(SweepSettings.getAppTheme() == 0);
 
         // dark mode switch listener
-        ((SettingsBaseBinding) binding).darkModeSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
+        binding.darkModeSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
     }
 
     @Override

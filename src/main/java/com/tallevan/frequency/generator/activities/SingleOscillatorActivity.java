@@ -31,7 +31,7 @@ public final class SingleOscillatorActivity extends BaseActivity<ToolbarFrameBas
 
     @Override
     public void setupScreen(Bundle savedInstanceState) {
-        setSupportActionBar(((ToolbarFrameBaseBinding)getBinding()).toolbar.toolbar);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         showBackButton();
         // Skipped on recreation, because the fragment manager restores the existing fragment and
         // adding again would duplicate it.

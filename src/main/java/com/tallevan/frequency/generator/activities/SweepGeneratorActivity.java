@@ -31,7 +31,7 @@ public final class SweepGeneratorActivity extends BaseActivity<ToolbarContentBas
 
     @Override
     public void setupScreen(Bundle savedInstanceState) {
-        setSupportActionBar(((ToolbarContentBaseBinding)this.getBinding()).toolbar.toolbar);
+        setSupportActionBar(this.getBinding().toolbar.toolbar);
         showBackButton();
 
         // Only on first creation. After recreation the fragment manager restores the fragment, and

@@ -31,7 +31,7 @@ public final class UnclogSpeakerActivity extends BaseActivity<ToolbarRootBaseBin
 
     @Override
     public void setupScreen(Bundle savedInstanceState) {
-        setSupportActionBar(((ToolbarRootBaseBinding)getBinding()).toolbar.toolbar);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         showBackButton();
         // Only on first creation. After recreation the fragment manager restores the fragment, and
         // adding again would duplicate it.
