@@ -12,12 +12,12 @@ import ui.listeners.ThemeChangedCallback;
  * starts analytics.
  */
 public class AppContext extends Application {
-    public static Context v;
+    public static Context context;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        v = getApplicationContext();
+        context = getApplicationContext();
         ThemeChangedCallback.INSTANCE.onComplete();
         SweepSettings.initAnalytics();
     }

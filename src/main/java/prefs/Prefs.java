@@ -11,7 +11,7 @@ import app.AppContext;
 public class Prefs {
 
     public static SharedPreferences getPreferences() {
-        return AppContext.v.getSharedPreferences(AppContext.v.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return AppContext.context.getSharedPreferences(AppContext.context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     public static int getInt(String key, int defaultValue) {

@@ -19,11 +19,11 @@ import navigation.NavItemView;
 public class ChipNavigationBar extends LinearLayout {
 
     /** Told the id of the item that was selected. */
-    public interface b_2 {
-        void a(int id);
+    public interface OnItemSelectedListener {
+        void onItemSelected(int id);
     }
 
-    private b_2 listener;
+    private OnItemSelectedListener listener;
 
     public ChipNavigationBar(Context context) {
         this(context, null);
@@ -68,11 +68,11 @@ public class ChipNavigationBar extends LinearLayout {
             }
         }
         if (found && isSelected && dispatchAction && listener != null) {
-            listener.a(id);
+            listener.onItemSelected(id);
         }
     }
 
-    public void setOnItemSelectedListener(b_2 listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -62,7 +62,7 @@ public class SweepSettings {
     }
 
     public static void initAnalytics() {
-        analytics = FirebaseAnalytics.getInstance(AppContext.v);
+        analytics = FirebaseAnalytics.getInstance(AppContext.context);
     }
 
     public static void saveVolume(int index, int volume) {

@@ -139,19 +139,19 @@ public class HomeMenuBindingImpl extends HomeMenuBinding  {
             // Any id other than the four cards does nothing.
             int id = view.getId();
             if (id == R.id.singleOscillator) {
-                HostFragment fragment = value.this$0;
+                HostFragment fragment = value.fragment;
                 Context context = fragment.context;
                 context.startActivity(new Intent(context, SingleOscillatorActivity.class));
             } else if (id == R.id.multiOscillator) {
-                HostFragment fragment = value.this$0;
+                HostFragment fragment = value.fragment;
                 Context context = fragment.context;
                 context.startActivity(new Intent(context, MultiOscillatorActivity.class));
             } else if (id == R.id.unclogSpeaker) {
-                HostFragment fragment = value.this$0;
+                HostFragment fragment = value.fragment;
                 Context context = fragment.context;
                 context.startActivity(new Intent(context, UnclogSpeakerActivity.class));
             } else if (id == R.id.sweepGenerator) {
-                HostFragment fragment = value.this$0;
+                HostFragment fragment = value.fragment;
                 Context context = fragment.context;
                 context.startActivity(new Intent(context, SweepGeneratorActivity.class));
             }

@@ -20,10 +20,10 @@ public class DrawerToggleClickListener implements View.OnClickListener {
         // when it is constructed.
         Objects.requireNonNull(toggle);
         DuoDrawerLayout drawerLayout = toggle.drawerLayout;
-        if (drawerLayout.A > 0.0f) {
-            drawerLayout.a();
+        if (drawerLayout.dragOffset > 0.0f) {
+            drawerLayout.closeDrawer();
         } else {
-            drawerLayout.c();
+            drawerLayout.openDrawer();
         }
     }
 }

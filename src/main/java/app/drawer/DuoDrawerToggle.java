@@ -23,7 +23,7 @@ public class DuoDrawerToggle implements DrawerLayout.DrawerListener {
     public SlideListener arrowDrawable;
     public final int openDrawerDescRes;
     public final int closeDrawerDescRes;
-    public boolean flipped = false;
+    public boolean warnedForDisplayHomeAsUp = false;
 
     public DuoDrawerToggle(Activity activity, DuoDrawerLayout drawerLayout, Toolbar toolbar, int openDrawerDescRes, int closeDrawerDescRes) {
         // Delegate precedence: an explicit toolbar wins, then an activity that supplies its own

@@ -7,6 +7,8 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import com.tallevan.frequency.generator.fragments.SingleWaveFragment;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
 import com.quanefen.ads.data.local.PromoAppDatabase;
 import com.quanefen.ads.views.CornerPromoView;
 
@@ -247,8 +249,8 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                 latch.countDown();
                 return null;
             default:
-                com.google.firebase.firestore.f_2 f_2 = (com.google.firebase.firestore.f_2) this.target;
-                return new com.google.firebase.firestore.h_2(new com.google.firebase.firestore.f_2(f_2.a, f_2.b), (QueryResult) task.getResult(), f_2.b);
+                Query query = (Query) this.target;
+                return new QuerySnapshot(new Query(query.query, query.firestore), (QueryResult) task.getResult(), query.firestore);
         }
     }
 

@@ -12,11 +12,11 @@ import java.util.Objects;
 /**
  * Chip bar selection callback for the multi-oscillator screen; it only holds the fragment.
  */
-public final class NavItemSelectListener implements ChipNavigationBar.b_2 {
+public final class NavItemSelectListener implements ChipNavigationBar.OnItemSelectedListener {
     public final MultiOscillatorContainerFragment fragment;
 
-    @Override // com.ismaeldivita.chipnavigation.ChipNavigationBar.b_2
-    public final void a(int itemId) {
+    @Override // com.ismaeldivita.chipnavigation.ChipNavigationBar.OnItemSelectedListener
+    public final void onItemSelected(int itemId) {
         HostFragment hostFragment = this.fragment;
         // Fails fast with NullPointerException if built with a null fragment.
         Objects.requireNonNull(hostFragment);

@@ -1,7 +1,6 @@
 // Stand-in for the unserved DuoNavigationDrawer library's DuoDrawerLayout: a layout holding the
 // menu view (the child tagged "menu") behind the content view. Opening shows the menu and moves the
-// content aside, closing hides the menu and puts the content back; no animation. The members carry
-// the names the callers use: `A` the drag offset (0 closed, 1 open), `c()` opens, `a()` closes.
+// content aside, closing hides the menu and puts the content back; no animation.
 package nl.psdcompany.duonavigationdrawer.views;
 
 import android.content.Context;
@@ -17,7 +16,7 @@ public class DuoDrawerLayout extends FrameLayout {
     private static final float CONTENT_SHIFT = 0.7f;
 
     /** The drag offset: 0 closed, 1 open. */
-    public float A;
+    public float dragOffset;
 
     private DrawerLayout.DrawerListener drawerListener;
 
@@ -39,20 +38,20 @@ public class DuoDrawerLayout extends FrameLayout {
     }
 
     /** Opens the drawer. */
-    public void c() {
+    public void openDrawer() {
         moveTo(1.0f);
     }
 
     /** Closes the drawer. */
-    public void a() {
+    public void closeDrawer() {
         moveTo(0.0f);
     }
 
     private void moveTo(float offset) {
-        if (A == offset) {
+        if (dragOffset == offset) {
             return;
         }
-        A = offset;
+        dragOffset = offset;
         View menu = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -71,11 +71,11 @@ public class MainScreenTest {
         DrawerArrowDrawable arrow = (DrawerArrowDrawable) b.toolbar.getNavigationIcon();
         assertEquals(0f, arrow.getProgress(), 0f);
         navButton().performClick();
-        assertEquals(1f, b.drawer.A, 0f);
+        assertEquals(1f, b.drawer.dragOffset, 0f);
         assertEquals(1f, arrow.getProgress(), 0f);
         assertEquals(activity.getString(R.string.navigation_drawer_close), b.toolbar.getNavigationContentDescription());
         navButton().performClick();
-        assertEquals(0f, b.drawer.A, 0f);
+        assertEquals(0f, b.drawer.dragOffset, 0f);
         assertEquals(0f, arrow.getProgress(), 0f);
         assertEquals(activity.getString(R.string.navigation_drawer_open), b.toolbar.getNavigationContentDescription());
     }
@@ -113,20 +113,20 @@ public class MainScreenTest {
 
     /** Opens the drawer, clicks the menu item, checks the drawer closed and returns the started intent. */
     private Intent clickItem(View item) {
-        b.drawer.c();
+        b.drawer.openDrawer();
         item.performClick();
-        assertEquals(0f, b.drawer.A, 0f);
+        assertEquals(0f, b.drawer.dragOffset, 0f);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void settingsAndFaqOpenTheirScreensAndCloseTheDrawer() {
-        b.drawer.c();
+        b.drawer.openDrawer();
         assertFalse(open(b.menuBinding.navSettings, SettingsActivity.class).isFinishing());
-        assertEquals(0f, b.drawer.A, 0f);
-        b.drawer.c();
+        assertEquals(0f, b.drawer.dragOffset, 0f);
+        b.drawer.openDrawer();
         assertFalse(open(b.menuBinding.navFaq, FaqActivity.class).isFinishing());
-        assertEquals(0f, b.drawer.A, 0f);
+        assertEquals(0f, b.drawer.dragOffset, 0f);
     }
 
     @Test

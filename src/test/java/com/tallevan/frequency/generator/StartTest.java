@@ -43,7 +43,7 @@ public class StartTest {
     @Test
     public void splashOpensMainScreenAfterThreeSeconds() {
         SplashActivity splash = launch().get();
-        assertNotNull(AppContext.v);
+        assertNotNull(AppContext.context);
         assertTrue(splash.findViewById(R.id.appName).isShown());
         assertNotNull(splash.binding);
 

@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
         drawerLayout.setDrawerListener(duoDrawerToggle);
 
         // sync the toggle icon with the drawer's current state
-        float dragOffset = duoDrawerToggle.drawerLayout.A;
+        float dragOffset = duoDrawerToggle.drawerLayout.dragOffset;
         // Only a drag offset of exactly 1.0 counts as open. Any partial offset sets the icon to 0.
         if (dragOffset == 1.0F) {
             duoDrawerToggle.arrowDrawable.onDrawerSlide(1.0F);
@@ -88,12 +88,12 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
         }
         Drawable toggleDrawable = (Drawable) duoDrawerToggle.arrowDrawable;
         // The same exact-1.0 test picks between the close and open descriptions.
-        int contentDescription = duoDrawerToggle.drawerLayout.A == 1.0F ? duoDrawerToggle.closeDrawerDescRes : duoDrawerToggle.openDrawerDescRes;
-        // flipped is set after the first warning, so this log appears at most once per toggle instance.
-        if (!duoDrawerToggle.flipped && !duoDrawerToggle.delegate.isHomeAsUpEnabled()) {
+        int contentDescription = duoDrawerToggle.drawerLayout.dragOffset == 1.0F ? duoDrawerToggle.closeDrawerDescRes : duoDrawerToggle.openDrawerDescRes;
+        // warnedForDisplayHomeAsUp is set after the first warning, so this log appears at most once per toggle instance.
+        if (!duoDrawerToggle.warnedForDisplayHomeAsUp && !duoDrawerToggle.delegate.isHomeAsUpEnabled()) {
             Log.w("DuoDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            duoDrawerToggle.flipped = true;
+            duoDrawerToggle.warnedForDisplayHomeAsUp = true;
         }
         duoDrawerToggle.delegate.setIndicator(toggleDrawable, contentDescription);
 
@@ -191,6 +191,6 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
         if (id == R.id.nav_quit) {
             showExitDialog();
         }
-        binding.drawer.a();
+        binding.drawer.closeDrawer();
     }
 }

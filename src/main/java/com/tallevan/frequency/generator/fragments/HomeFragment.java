@@ -19,6 +19,6 @@ public class HomeFragment extends HostFragment<HomeMenuBinding> {
     }
 
     public class ClickHandlers {
-        public final HomeFragment this$0 = HomeFragment.this;
+        public final HomeFragment fragment = HomeFragment.this;
     }
 }
