@@ -7,8 +7,6 @@ import com.tallevan.frequency.generator.views.WaveType;
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 
 import app.audio.SweepSettings;
-import base.HostFragment;
-import app.databinding.GeneratorBinding;
 import prefs.Prefs;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -83,27 +81,25 @@ public final class WaveControlClickListener implements View.OnClickListener {
                 Prefs.putInt("last_wave_form", 1);
                 return;
             case 2:
-                HostFragment hostFragment = this.fragment;
                 // Seek bar progress is an offset from the minimum frequency. E.g. min 20, progress
                 // 980 and step 10 give 1010, which is stored back as progress 990.
-                long progress = ((int) (SweepSettings.getMinFrequency() + ((GeneratorBinding) hostFragment.binding).frequencySeekBar.getProgress())) + SweepSettings.getStep();
+                long progress = ((int) (SweepSettings.getMinFrequency() + fragment.binding.frequencySeekBar.getProgress())) + SweepSettings.getStep();
                 // Overshooting clamps progress to the top of the range, max minus min.
                 if (progress > SweepSettings.getMaxFrequency()) {
-                    ((GeneratorBinding) hostFragment.binding).frequencySeekBar.setProgress((int) (SweepSettings.getMaxFrequency() - SweepSettings.getMinFrequency()));
+                    fragment.binding.frequencySeekBar.setProgress((int) (SweepSettings.getMaxFrequency() - SweepSettings.getMinFrequency()));
                     return;
                 } else {
-                    ((GeneratorBinding) hostFragment.binding).frequencySeekBar.setProgress((int) (progress - SweepSettings.getMinFrequency()));
+                    fragment.binding.frequencySeekBar.setProgress((int) (progress - SweepSettings.getMinFrequency()));
                     return;
                 }
             default:
-                HostFragment lowerHost = this.fragment;
-                long lowerProgress = ((int) (SweepSettings.getMinFrequency() + ((GeneratorBinding) lowerHost.binding).frequencySeekBar.getProgress())) - SweepSettings.getStep();
+                long lowerProgress = ((int) (SweepSettings.getMinFrequency() + fragment.binding.frequencySeekBar.getProgress())) - SweepSettings.getStep();
                 // Going below the minimum clamps progress to 0.
                 if (lowerProgress >= SweepSettings.getMinFrequency()) {
-                    ((GeneratorBinding) lowerHost.binding).frequencySeekBar.setProgress((int) (lowerProgress - SweepSettings.getMinFrequency()));
+                    fragment.binding.frequencySeekBar.setProgress((int) (lowerProgress - SweepSettings.getMinFrequency()));
                     return;
                 } else {
-                    ((GeneratorBinding) lowerHost.binding).frequencySeekBar.setProgress(0);
+                    fragment.binding.frequencySeekBar.setProgress(0);
                     return;
                 }
         }

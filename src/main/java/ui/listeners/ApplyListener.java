@@ -38,7 +38,6 @@ public final class ApplyListener implements View.OnClickListener {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 RangeDialogBindingBase rangeDialogBindingBase = (RangeDialogBindingBase) this.binding;
-                Dialog dialog2 = this.dialog;
                 Objects.requireNonNull(settingsActivity);
                 // Validates the start frequency against the allowed range and the end frequency.
                 String fromText = rangeDialogBindingBase.fromEditText.getText().toString();
@@ -104,7 +103,7 @@ public final class ApplyListener implements View.OnClickListener {
                     String format = settingsActivity.decimalFormat.format(SweepSettings.getMinFrequency());
                     String format2 = settingsActivity.decimalFormat.format(SweepSettings.getMaxFrequency());
                     settingsActivity.binding.rangeSummary.setText(format + " - " + format2 + " Hz");
-                    dialog2.dismiss();
+                    dialog.dismiss();
                 } else {
                     // Only failing fields receive setError, and the dialog stays open for another
                     // try.
@@ -123,7 +122,6 @@ public final class ApplyListener implements View.OnClickListener {
                 long step = 100;
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.target;
                 StepDialogBindingBase stepDialogBindingBase = (StepDialogBindingBase) this.binding;
-                Dialog dialog3 = this.dialog;
                 Objects.requireNonNull(settingsActivity2);
                 if (stepDialogBindingBase.step1Radio.isChecked()) {
                     step = 1;
@@ -165,12 +163,11 @@ public final class ApplyListener implements View.OnClickListener {
                     Prefs.putLong("step", step);
                 }
                 settingsActivity2.binding.stepSummary.setText(settingsActivity2.decimalFormat.format(SweepSettings.getStep()) + " Hz");
-                dialog3.dismiss();
+                dialog.dismiss();
                 return;
             case 2:
                 SingleWaveFragment singleWaveFragment = (SingleWaveFragment) this.target;
                 RangeDialogBindingBase rangeDialogBindingBase2 = (RangeDialogBindingBase) this.binding;
-                Dialog dialog4 = this.dialog;
                 Objects.requireNonNull(singleWaveFragment);
                 // The same range rules as mode 0 apply. On success the bounds are stored under the
                 // same keys and passed to the fragment's seek bar instead of a summary text.
@@ -228,7 +225,7 @@ public final class ApplyListener implements View.OnClickListener {
                     // The seek bar gets the bounds read back from SweepSettings after the writes
                     // above.
                     singleWaveFragment.updateSeekBar(SweepSettings.getMinFrequency(), SweepSettings.getMaxFrequency());
-                    dialog4.dismiss();
+                    dialog.dismiss();
                 } else {
                     if (!waveFromValid) {
                         rangeDialogBindingBase2.fromEditText.setError(waveFromError);
@@ -241,10 +238,9 @@ public final class ApplyListener implements View.OnClickListener {
             default:
                 SweepGeneratorFragment sweepGeneratorFragment = (SweepGeneratorFragment) this.target;
                 RadioEditBaseBinding radioEditBaseBinding = (RadioEditBaseBinding) this.binding;
-                Dialog dialog5 = this.dialog;
                 // Validation and saving for the sweep dialog are left to SweepApplyAction, run
                 // through ActionRunner.
-                ActionRunner.run(sweepGeneratorFragment.requireActivity(), new SweepApplyAction(sweepGeneratorFragment, radioEditBaseBinding, dialog5));
+                ActionRunner.run(sweepGeneratorFragment.requireActivity(), new SweepApplyAction(sweepGeneratorFragment, radioEditBaseBinding, dialog));
                 return;
         }
     }

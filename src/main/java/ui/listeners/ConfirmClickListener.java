@@ -29,7 +29,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 0:
                 // Closes the dialog and leaves the app.
                 MainActivity mainActivity = (MainActivity) this.target;
-                Dialog dialog = this.dialog;
                 // A null activity throws NullPointerException here, before the dialog is
                 // dismissed.
                 Objects.requireNonNull(mainActivity);
@@ -39,11 +38,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 return;
             default:
                 SweepGeneratorFragment sweepGeneratorFragment = (SweepGeneratorFragment) this.target;
-                Dialog dialog2 = this.dialog;
                 FragmentActivity activity = sweepGeneratorFragment.requireActivity();
                 // A null dialog throws here, before ActionRunner is called.
-                Objects.requireNonNull(dialog2);
-                ActionRunner.run(activity, new CallbackDispatcher(dialog2));
+                Objects.requireNonNull(dialog);
+                ActionRunner.run(activity, new CallbackDispatcher(dialog));
                 return;
         }
     }

@@ -17,8 +17,7 @@ public final class NavTitleListener implements NavController.OnDestinationChange
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         // Shows the label of the new destination as the screen title.
-        MainActivity mainActivity = this.activity;
-        mainActivity.binding.activityTitle.setText(destination.getLabel());
+        activity.binding.activityTitle.setText(destination.getLabel());
     }
 
     public NavTitleListener(MainActivity mainActivity) {

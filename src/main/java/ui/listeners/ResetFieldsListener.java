@@ -17,16 +17,14 @@ public final class ResetFieldsListener implements View.OnClickListener {
         // Puts the full range 1 - 22000 Hz back into the fields.
         switch (this.mode) {
             case 0:
-                RangeDialogBindingBase rangeDialogBindingBase = this.binding;
                 // These values sit on the bounds ApplyListener accepts (1 to 22000 inclusive), so
                 // pressing OK right after a reset passes validation.
-                rangeDialogBindingBase.fromEditText.setText(String.valueOf(1));
-                rangeDialogBindingBase.toEditText.setText(String.valueOf(22000));
+                binding.fromEditText.setText(String.valueOf(1));
+                binding.toEditText.setText(String.valueOf(22000));
                 return;
             default:
-                RangeDialogBindingBase rangeDialogBindingBase2 = this.binding;
-                rangeDialogBindingBase2.fromEditText.setText(String.valueOf(1));
-                rangeDialogBindingBase2.toEditText.setText(String.valueOf(22000));
+                binding.fromEditText.setText(String.valueOf(1));
+                binding.toEditText.setText(String.valueOf(22000));
                 return;
         }
     }

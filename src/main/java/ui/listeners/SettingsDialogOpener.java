@@ -19,15 +19,13 @@ public final class SettingsDialogOpener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Opens the frequency range dialog.
-                SettingsActivity settingsActivity = this.activity;
                 // DialogShower uses 0 for the step dialog and any other value for the range
                 // dialog, so the numbers here are swapped relative to this listener's own modes.
-                ActionRunner.run(settingsActivity.activity, new DialogShower(settingsActivity, 1));
+                ActionRunner.run(activity.activity, new DialogShower(activity, 1));
                 return;
             default:
                 // Opens the step dialog.
-                SettingsActivity settingsActivity2 = this.activity;
-                ActionRunner.run(settingsActivity2.activity, new DialogShower(settingsActivity2, 0));
+                ActionRunner.run(activity.activity, new DialogShower(activity, 0));
                 return;
         }
     }

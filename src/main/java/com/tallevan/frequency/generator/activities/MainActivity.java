@@ -73,9 +73,8 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
         // as it is added. An empty stack skips that call.
         navController.addOnDestinationChangedListener(navTitleListener);
 
-        DrawerBinding drawerBinding = binding;
-        DuoDrawerLayout drawerLayout = drawerBinding.drawer;
-        DuoDrawerToggle duoDrawerToggle = new DuoDrawerToggle(activity, drawerLayout, drawerBinding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        DuoDrawerLayout drawerLayout = binding.drawer;
+        DuoDrawerToggle duoDrawerToggle = new DuoDrawerToggle(activity, drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(duoDrawerToggle);
 
         // sync the toggle icon with the drawer's current state

@@ -1,7 +1,6 @@
 package com.tallevan.frequency.generator.activities;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +19,6 @@ public final class MultiOscillatorFactoryProvider extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        return factory;
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

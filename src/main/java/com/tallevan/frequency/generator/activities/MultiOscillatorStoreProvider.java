@@ -1,7 +1,6 @@
 package com.tallevan.frequency.generator.activities;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +19,6 @@ public final class MultiOscillatorStoreProvider extends Lambda implements Functi
 
     @Override
     public Object invoke() {
-        ViewModelStore store = this.activity.getViewModelStore();
-        return store;
+        return this.activity.getViewModelStore();
     }
 }
