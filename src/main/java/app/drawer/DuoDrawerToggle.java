@@ -175,8 +175,7 @@ public class DuoDrawerToggle implements DrawerLayout.DrawerListener {
         @Override
         public boolean isHomeAsUpEnabled() {
             ActionBar actionBar = this.activity.getActionBar();
-            // 4 is ActionBar.DISPLAY_HOME_AS_UP
-            if (actionBar == null || (actionBar.getDisplayOptions() & 4) == 0) {
+            if (actionBar == null || (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) == 0) {
                 return false;
             }
             return true;

@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
 
     /**
      * Stores the dependency in the target holder once it becomes available. Kind 11 also logs when
-     * debug level (3) is enabled.
+     * the debug level is enabled.
      */
     @Override
     public void onAvailable(DependencyProvider provider) {
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
         switch (this.kind) {
             case 11:
                 NativeComponentHolder holder = (NativeComponentHolder) this.target;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
                 }
                 holder.component.set((NativeComponent) provider.get());
@@ -228,7 +228,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                 if (task.isSuccessful()) {
                     SessionReport report = (SessionReport) task.getResult();
                     String str = "Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId();
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", str, (Throwable) null);
                     }
                     FileStore fileStore = uploader.fileStore;

@@ -42,7 +42,7 @@ public final class SweepClickListener implements View.OnClickListener {
                 // A volume of 0 blocks starting; only the toast is shown. A running sweep still stops.
                 if(SweepSettings.getLastVolume() == 0 && !fragment.running)
                 {
-                    Toast.makeText(fragment.requireActivity(),  "Volume is muted!",  0).show();
+                    Toast.makeText(fragment.requireActivity(),  "Volume is muted!",  Toast.LENGTH_SHORT).show();
                 } else {
                     if (fragment.running) {
                         fragment.binding.btnStartStop.setImageResource(R.drawable.ic_play);

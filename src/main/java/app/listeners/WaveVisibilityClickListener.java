@@ -5,8 +5,8 @@ import android.view.View;
 import app.databinding.RadioEditBaseBinding;
 
 /**
- * Kind 0 shows editTextOne and every other kind hides it. 0 is View.VISIBLE and 8 View.GONE. Each
- * branch acts only from the opposite state, so an INVISIBLE (4) field is left unchanged.
+ * Kind 0 shows editTextOne and every other kind hides it. Each branch acts only from the opposite
+ * state, so an INVISIBLE field is left unchanged.
  */
 public final class WaveVisibilityClickListener implements View.OnClickListener {
 
@@ -18,20 +18,20 @@ public final class WaveVisibilityClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                if (panel.editTextOne.getVisibility() == 8) {
-                    panel.editTextOne.setVisibility(0);
+                if (panel.editTextOne.getVisibility() == View.GONE) {
+                    panel.editTextOne.setVisibility(View.VISIBLE);
                 }
                 return;
 
             case 1:
-                if (panel.editTextOne.getVisibility() == 0) {
-                    panel.editTextOne.setVisibility(8);
+                if (panel.editTextOne.getVisibility() == View.VISIBLE) {
+                    panel.editTextOne.setVisibility(View.GONE);
                 }
                 return;
 
             default:
-                if (panel.editTextOne.getVisibility() == 0) {
-                    panel.editTextOne.setVisibility(8);
+                if (panel.editTextOne.getVisibility() == View.VISIBLE) {
+                    panel.editTextOne.setVisibility(View.GONE);
                 }
                 return;
         }

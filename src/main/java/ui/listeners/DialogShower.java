@@ -2,9 +2,13 @@ package ui.listeners;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -40,8 +44,7 @@ public final class DialogShower implements ActionRunner.Callback {
                 Dialog dialog = new Dialog(settingsActivity.context);
                 StepDialogBindingBase stepDialogBindingBase = (StepDialogBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(settingsActivity.context), R.layout.dialog_step, null, false, null);
                 dialog.setContentView(stepDialogBindingBase.rootLayout);
-                // Input type 2 is TYPE_CLASS_NUMBER.
-                stepDialogBindingBase.customStepEditText.setInputType(2);
+                stepDialogBindingBase.customStepEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 // The custom field accepts digits plus the current locale's decimal separator, for
                 // example ',' where 1,5 is written for one and a half.
                 char decimalSeparator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
@@ -62,7 +65,7 @@ public final class DialogShower implements ActionRunner.Callback {
                     stepDialogBindingBase.customStepEditText.setText(String.valueOf(SweepSettings.getStep()));
                     // Only the custom case makes the field visible here. For fixed steps it keeps
                     // the visibility set in the layout.
-                    stepDialogBindingBase.customStepEditText.setVisibility(0);
+                    stepDialogBindingBase.customStepEditText.setVisibility(View.VISIBLE);
                 }
                 // The modes follow VisibilityToggleListener: 0 shows the custom field, and 1 to 3
                 // hide it.
@@ -80,17 +83,16 @@ public final class DialogShower implements ActionRunner.Callback {
                 // cast expects FrameLayout params from the dialog's content container.
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) stepDialogBindingBase.rootLayout.getLayoutParams();
                 layoutParams.width = i;
-                // 17 is Gravity.CENTER.
-                layoutParams.gravity = 17;
+                layoutParams.gravity = Gravity.CENTER;
                 dialog.show();
                 // Setting the params again requests a new layout, so the changed width and gravity
                 // take effect.
                 stepDialogBindingBase.rootLayout.setLayoutParams(layoutParams);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // ColorDrawable(0) is fully transparent, so only the layout's own background
+                    // The ColorDrawable is transparent, so only the layout's own background
                     // shows. getWindow can return null, which is why it is checked first.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 return;
             default:
@@ -113,12 +115,12 @@ public final class DialogShower implements ActionRunner.Callback {
                 int i2 = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.9f);
                 FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) rangeDialogBindingBase.rootLayout.getLayoutParams();
                 layoutParams2.width = i2;
-                layoutParams2.gravity = 17;
+                layoutParams2.gravity = Gravity.CENTER;
                 dialog2.show();
                 rangeDialogBindingBase.rootLayout.setLayoutParams(layoutParams2);
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
-                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 return;
         }

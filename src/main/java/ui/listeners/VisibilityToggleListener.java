@@ -19,45 +19,45 @@ public final class VisibilityToggleListener implements View.OnClickListener {
             case 0:
                 // Only GONE (8) becomes VISIBLE (0). A field that is INVISIBLE (4) is left as it
                 // is.
-                if (binding.customStepEditText.getVisibility() == 8) {
-                    binding.customStepEditText.setVisibility(0);
+                if (binding.customStepEditText.getVisibility() == View.GONE) {
+                    binding.customStepEditText.setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
                 // Only a VISIBLE field is changed. GONE also frees the space the field took in the
                 // layout.
-                if (binding.customStepEditText.getVisibility() == 0) {
-                    binding.customStepEditText.setVisibility(8);
+                if (binding.customStepEditText.getVisibility() == View.VISIBLE) {
+                    binding.customStepEditText.setVisibility(View.GONE);
                 }
                 return;
             case 2:
-                if (binding.customStepEditText.getVisibility() == 0) {
-                    binding.customStepEditText.setVisibility(8);
+                if (binding.customStepEditText.getVisibility() == View.VISIBLE) {
+                    binding.customStepEditText.setVisibility(View.GONE);
                 }
                 return;
             case 3:
-                if (binding.customStepEditText.getVisibility() == 0) {
-                    binding.customStepEditText.setVisibility(8);
+                if (binding.customStepEditText.getVisibility() == View.VISIBLE) {
+                    binding.customStepEditText.setVisibility(View.GONE);
                 }
                 return;
             case 4:
-                if (binding.customStepEditText.getVisibility() == 8) {
-                    binding.customStepEditText.setVisibility(0);
+                if (binding.customStepEditText.getVisibility() == View.GONE) {
+                    binding.customStepEditText.setVisibility(View.VISIBLE);
                 }
                 return;
             case 5:
-                if (binding.customStepEditText.getVisibility() == 0) {
-                    binding.customStepEditText.setVisibility(8);
+                if (binding.customStepEditText.getVisibility() == View.VISIBLE) {
+                    binding.customStepEditText.setVisibility(View.GONE);
                 }
                 return;
             case 6:
-                if (binding.customStepEditText.getVisibility() == 0) {
-                    binding.customStepEditText.setVisibility(8);
+                if (binding.customStepEditText.getVisibility() == View.VISIBLE) {
+                    binding.customStepEditText.setVisibility(View.GONE);
                 }
                 return;
             default:
-                if (binding.customStepEditText.getVisibility() == 0) {
-                    binding.customStepEditText.setVisibility(8);
+                if (binding.customStepEditText.getVisibility() == View.VISIBLE) {
+                    binding.customStepEditText.setVisibility(View.GONE);
                 }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -125,8 +126,8 @@ public class MainActivity extends BaseActivity<DrawerBinding> implements View.On
         confirmDialogBinding.rootLayout.setLayoutParams(params);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Color 0 is fully transparent, so only the dialog layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background leaves only the dialog layout's own background showing.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
