@@ -37,8 +37,8 @@ public final class WaveVisibilityClickListener implements View.OnClickListener {
         }
     }
 
-    public WaveVisibilityClickListener(RadioEditBaseBinding panel2, int kind) {
+    public WaveVisibilityClickListener(RadioEditBaseBinding panel, int kind) {
         this.kind = kind;
-        this.panel = panel2;
+        this.panel = panel;
     }
 }

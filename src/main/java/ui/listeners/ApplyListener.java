@@ -249,31 +249,31 @@ public final class ApplyListener implements View.OnClickListener {
      * Each constructor fixes the mode that onClick switches on. The overload chosen decides how
      * target and binding are cast there.
      */
-    public ApplyListener(SettingsActivity settingsActivity, RangeDialogBindingBase rangeDialogBindingBase, Dialog dialog2) {
+    public ApplyListener(SettingsActivity settingsActivity, RangeDialogBindingBase rangeDialogBindingBase, Dialog dialog) {
         this.mode = 0;
         this.target = settingsActivity;
         this.binding = rangeDialogBindingBase;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
-    public ApplyListener(SettingsActivity settingsActivity, StepDialogBindingBase stepDialogBindingBase, Dialog dialog2) {
+    public ApplyListener(SettingsActivity settingsActivity, StepDialogBindingBase stepDialogBindingBase, Dialog dialog) {
         this.mode = 1;
         this.target = settingsActivity;
         this.binding = stepDialogBindingBase;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
-    public ApplyListener(SingleWaveFragment singleWaveFragment, RangeDialogBindingBase rangeDialogBindingBase, Dialog dialog2) {
+    public ApplyListener(SingleWaveFragment singleWaveFragment, RangeDialogBindingBase rangeDialogBindingBase, Dialog dialog) {
         this.mode = 2;
         this.target = singleWaveFragment;
         this.binding = rangeDialogBindingBase;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
-    public ApplyListener(SweepGeneratorFragment sweepGeneratorFragment, RadioEditBaseBinding radioEditBaseBinding, Dialog dialog2) {
+    public ApplyListener(SweepGeneratorFragment sweepGeneratorFragment, RadioEditBaseBinding radioEditBaseBinding, Dialog dialog) {
         this.mode = 3;
         this.target = sweepGeneratorFragment;
         this.binding = radioEditBaseBinding;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 }

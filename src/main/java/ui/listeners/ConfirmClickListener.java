@@ -46,15 +46,15 @@ public final class ConfirmClickListener implements View.OnClickListener {
         }
     }
 
-    public ConfirmClickListener(MainActivity mainActivity, Dialog dialog2) {
+    public ConfirmClickListener(MainActivity mainActivity, Dialog dialog) {
         this.mode = 0;
         this.target = mainActivity;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
-    public ConfirmClickListener(SweepGeneratorFragment sweepGeneratorFragment, Dialog dialog2) {
+    public ConfirmClickListener(SweepGeneratorFragment sweepGeneratorFragment, Dialog dialog) {
         this.mode = 1;
         this.target = sweepGeneratorFragment;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 }

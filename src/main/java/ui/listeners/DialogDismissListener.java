@@ -42,11 +42,11 @@ public final class DialogDismissListener implements View.OnClickListener {
      * Any mode value is accepted. The switch has only a default branch, so the dialog field is
      * always set.
      */
-    public DialogDismissListener(Dialog dialog2, int i) {
-        this.mode = i;
-        switch (i) {
+    public DialogDismissListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        switch (mode) {
             default:
-                this.dialog = dialog2;
+                this.dialog = dialog;
                 return;
         }
     }

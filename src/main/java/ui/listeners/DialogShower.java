@@ -129,8 +129,8 @@ public final class DialogShower implements ActionRunner.Callback {
     /**
      * Any int is accepted. Only 0 selects the step dialog.
      */
-    public DialogShower(SettingsActivity settingsActivity, int i) {
-        this.mode = i;
+    public DialogShower(SettingsActivity settingsActivity, int mode) {
+        this.mode = mode;
         this.activity = settingsActivity;
     }
 }

@@ -37,8 +37,8 @@ public final class MenuNavListener implements ActionRunner.Callback {
     /**
      * The mode is not checked, so any value other than 0 leads to the FAQ screen.
      */
-    public MenuNavListener(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public MenuNavListener(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 }

@@ -29,8 +29,8 @@ public final class ResetFieldsListener implements View.OnClickListener {
         }
     }
 
-    public ResetFieldsListener(RangeDialogBindingBase rangeDialogBindingBase, int i) {
-        this.mode = i;
+    public ResetFieldsListener(RangeDialogBindingBase rangeDialogBindingBase, int mode) {
+        this.mode = mode;
         this.binding = rangeDialogBindingBase;
     }
 }

@@ -30,8 +30,8 @@ public final class SettingsDialogOpener implements View.OnClickListener {
         }
     }
 
-    public SettingsDialogOpener(SettingsActivity settingsActivity, int i) {
-        this.mode = i;
+    public SettingsDialogOpener(SettingsActivity settingsActivity, int mode) {
+        this.mode = mode;
         this.activity = settingsActivity;
     }
 }

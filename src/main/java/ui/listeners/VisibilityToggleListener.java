@@ -65,9 +65,9 @@ public final class VisibilityToggleListener implements View.OnClickListener {
     /**
      * Any mode is accepted. The switch has only a default branch, so binding is always set.
      */
-    public VisibilityToggleListener(StepDialogBindingBase stepDialogBindingBase, int i) {
-        this.mode = i;
-        switch (i) {
+    public VisibilityToggleListener(StepDialogBindingBase stepDialogBindingBase, int mode) {
+        this.mode = mode;
+        switch (mode) {
             default:
                 this.binding = stepDialogBindingBase;
         }
