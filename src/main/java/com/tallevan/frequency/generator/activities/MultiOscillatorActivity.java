@@ -24,7 +24,6 @@ import viewmodel.OscillatorViewModel;
  * store and factory.
  */
 public final class MultiOscillatorActivity extends BaseActivity<MainContentBinding> {
-    public static final int ZERO = 0;
     public final Lazy viewModel;
     public final int layoutId;
 

@@ -18,8 +18,6 @@ import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 public final class SingleOscillatorActivity extends BaseActivity<ToolbarFrameBaseBinding> {
     public final int layoutId;
 
-    public static final int ZERO = 0;
-
     public SingleOscillatorActivity() {
         this.layoutId = R.layout.activity_single_oscillator;
     }

@@ -17,8 +17,6 @@ public class SplashActivity extends BaseActivity<AppNameBaseBinding> {
     public Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable openMainRunnable = new OpenMainRunnable(this);
 
-    public static final int ZERO = 0;
-
     @Override
     public int getLayoutId() {
         return (R.layout.activity_splash_screen);

@@ -18,8 +18,6 @@ import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 public final class SweepGeneratorActivity extends BaseActivity<ToolbarContentBaseBinding> {
     public final int layoutId;
 
-    public static final int ZERO = 0;
-
     public SweepGeneratorActivity() {
         this.layoutId = R.layout.activity_sweep_generator;
     }

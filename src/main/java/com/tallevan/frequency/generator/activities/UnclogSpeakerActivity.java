@@ -18,8 +18,6 @@ import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
 public final class UnclogSpeakerActivity extends BaseActivity<ToolbarRootBaseBinding> {
     public final int layoutId;
 
-    public static final int ZERO = 0;
-
     public UnclogSpeakerActivity() {
         this.layoutId = R.layout.activity_unclog_speaker;
     }

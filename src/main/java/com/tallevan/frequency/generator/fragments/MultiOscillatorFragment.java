@@ -21,8 +21,6 @@ import java.util.Locale;
  */
 public class MultiOscillatorFragment extends HostFragment<MultiOscillatorBinding> implements SeekBar.OnSeekBarChangeListener {
 
-    public static final int ZERO_VALUE = 0;
-
     public SweepTonePlayer oscillator1;
     public SweepTonePlayer oscillator2;
     public SweepTonePlayer oscillator3;
