@@ -34,7 +34,6 @@ import filestore.SessionFileFilter;
 import localstore.CacheCollector;
 import localstore.SqlDocumentCache;
 import localstore.SqlMutationQueue;
-import logging.AppLog;
 import logs.TransportLog;
 import plugins.Plugin;
 import promo.PromoLoader;
@@ -73,6 +72,8 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+
+import timber.log.Timber;
 
 // Shared callback whose behaviour is selected by kind.
 public final class CallbackDispatcher implements Observer, ActionRunner.Callback, DatabaseAction, SyncGuard.GuardedWork, EventStore.CursorFunction, DeferredDependency.Handler, TaskCallback, ValueSupplier, ValueFunction, WorkQueue.Callback {
@@ -301,7 +302,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
             default:
                 CornerPromoView promoView = (CornerPromoView) this.target;
                 boolean adsEnabled = (Boolean) obj;
-                AppLog.tree.debug("Ads are enabled : %s", adsEnabled);
+                Timber.d("Ads are enabled : %s", adsEnabled);
                 if (adsEnabled) {
                     CornerPromoCallback callback = new CornerPromoCallback(promoView);
                     PromoLoader loader = new PromoLoader(callback);

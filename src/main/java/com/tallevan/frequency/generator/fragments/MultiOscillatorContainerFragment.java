@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.audio.SweepSettings;
 import app.databinding.WaveMainBindingBase;
 import app.listeners.NavItemSelectListener;
-import logging.AppLog;
 
 import com.tallevan.frequency.generator.views.WaveType;
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
@@ -19,6 +18,8 @@ import viewmodel.OscillatorViewModel;
 import navigation.NavItemView;
 
 import base.HostFragment;
+
+import timber.log.Timber;
 
 /**
  * Hosts the three oscillator pages in a ViewPager and keeps the bottom navigation in sync with the
@@ -109,7 +110,7 @@ public class MultiOscillatorContainerFragment extends HostFragment<WaveMainBindi
         viewModel.getAmplitude(0).observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public void onChanged(Float aFloat) {
-                AppLog.tree.debug("Set amplitude at %s with %s", 0, aFloat);
+                Timber.d("Set amplitude at %s with %s", 0, aFloat);
             }
         });
     }
