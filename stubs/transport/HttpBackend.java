@@ -3,13 +3,13 @@ package transport;
 
 import java.net.URL;
 
-import json.JsonEncoder;
+import com.google.firebase.encoders.DataEncoder;
 
 public class HttpBackend {
-    public final JsonEncoder encoder;
+    public final DataEncoder encoder;
     public final int readTimeout;
 
-    public HttpBackend(JsonEncoder encoder, int readTimeout) {
+    public HttpBackend(DataEncoder encoder, int readTimeout) {
         this.encoder = encoder;
         this.readTimeout = readTimeout;
     }

@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import com.tallevan.frequency.generator.fragments.SingleWaveFragment;
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.quanefen.ads.data.local.PromoAppDatabase;
@@ -27,7 +28,6 @@ import db.DatabaseAction;
 import deferred.DeferredDependency;
 import deferred.DependencyProvider;
 import actions.ActionRunner;
-import encoding.EncodingException;
 import extensions.Extension;
 import filestore.FileStore;
 import filestore.SessionFileFilter;

@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.room.Room;
 
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.quanefen.ads.DataBinderMapperImpl;
 import com.quanefen.ads.data.local.PromoAppDatabase;
 import com.quanefen.ads.model.PromoApp;
@@ -54,7 +55,6 @@ import binding.ShimmerBannerPlaceholderBinding;
 import crashreports.ReportUploader;
 import crashreports.SessionReport;
 import filestore.FileStore;
-import json.JsonEncoder;
 import promo.PromoRepository;
 import queue.Scheduler;
 import queue.WorkQueue;
@@ -157,7 +157,7 @@ public class CallbackDispatcherTest {
         });
         server.start();
         URL url = new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/log");
-        CallbackDispatcher upload = new CallbackDispatcher(new HttpBackend(new JsonEncoder(), 5000));
+        CallbackDispatcher upload = new CallbackDispatcher(new HttpBackend(new JsonDataEncoderBuilder().build(), 5000));
         HttpBackend.Request request = new HttpBackend.Request(url, Collections.singletonMap("events", Arrays.asList(1, "two")), null);
         HttpBackend.Response response;
         try {
