@@ -10,6 +10,8 @@ import com.tallevan.frequency.generator.fragments.SingleWaveFragment;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.quanefen.ads.data.local.PromoAppDatabase;
 import com.quanefen.ads.views.CornerPromoView;
 
@@ -25,8 +27,6 @@ import crashreports.ReportUploader;
 import crashreports.SessionReport;
 import db.ActionEmitter;
 import db.DatabaseAction;
-import deferred.DeferredDependency;
-import deferred.DependencyProvider;
 import actions.ActionRunner;
 import extensions.Extension;
 import filestore.FileStore;
@@ -76,7 +76,7 @@ import java.util.zip.GZIPOutputStream;
 import timber.log.Timber;
 
 // Shared callback whose behaviour is selected by kind.
-public final class CallbackDispatcher implements Observer, ActionRunner.Callback, DatabaseAction, SyncGuard.GuardedWork, EventStore.CursorFunction, DeferredDependency.Handler, TaskCallback, ValueSupplier, ValueFunction, WorkQueue.Callback {
+public final class CallbackDispatcher implements Observer, ActionRunner.Callback, DatabaseAction, SyncGuard.GuardedWork, EventStore.CursorFunction, Deferred.DeferredHandler, TaskCallback, ValueSupplier, ValueFunction, WorkQueue.Callback {
 
     /**
      * Selects the branch each callback method runs. Only the matching constructor sets it, so
@@ -199,7 +199,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
      * the debug level is enabled.
      */
     @Override
-    public void onAvailable(DependencyProvider provider) {
+    public void handle(Provider provider) {
 
         switch (this.kind) {
             case 11:
