@@ -6,6 +6,9 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import com.tallevan.frequency.generator.fragments.SingleWaveFragment;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.firestore.Query;
@@ -16,8 +19,6 @@ import com.quanefen.ads.data.local.PromoAppDatabase;
 import com.quanefen.ads.views.CornerPromoView;
 
 import adviews.CornerPromoCallback;
-import async.TaskCallback;
-import async.TaskResult;
 import components.ExtensionHolder;
 import components.PluginHolder;
 import contexts.EventContext;
@@ -76,7 +77,7 @@ import java.util.zip.GZIPOutputStream;
 import timber.log.Timber;
 
 // Shared callback whose behaviour is selected by kind.
-public final class CallbackDispatcher implements Observer, ActionRunner.Callback, DatabaseAction, SyncGuard.GuardedWork, EventStore.CursorFunction, Deferred.DeferredHandler, TaskCallback, ValueSupplier, ValueFunction, WorkQueue.Callback {
+public final class CallbackDispatcher implements Observer, ActionRunner.Callback, DatabaseAction, SyncGuard.GuardedWork, EventStore.CursorFunction, Deferred.DeferredHandler, Continuation, ValueSupplier, ValueFunction, WorkQueue.Callback {
 
     /**
      * Selects the branch each callback method runs. Only the matching constructor sets it, so
@@ -219,7 +220,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
     }
 
     @Override
-    public Object onReport(TaskResult task) {
+    public Object then(Task task) {
         boolean enqueued;
         switch (this.kind) {
             case 12:

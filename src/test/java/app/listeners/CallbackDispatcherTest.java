@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.room.Room;
 
 import com.frequecnyGenerator.FrequecySoundGenerator.frequency.R;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 import com.quanefen.ads.DataBinderMapperImpl;
 import com.quanefen.ads.data.local.PromoAppDatabase;
@@ -48,7 +49,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
-import async.TaskResult;
 import binding.DialogStartAppBinding;
 import binding.LayoutCornerBinding;
 import binding.ShimmerBannerPlaceholderBinding;
@@ -209,11 +209,11 @@ public class CallbackDispatcherTest {
             assertTrue(file.createNewFile());
         }
         CallbackDispatcher uploaded = new CallbackDispatcher(new ReportUploader(store));
-        assertEquals(false, uploaded.onReport(new TaskResult(null, new IOException("offline"))));
+        assertEquals(false, uploaded.then(Tasks.forException(new IOException("offline"))));
         for (File file : files) {
             assertTrue(file.exists());
         }
-        assertEquals(true, uploaded.onReport(new TaskResult(new SessionReport("s1"), null)));
+        assertEquals(true, uploaded.then(Tasks.forResult(new SessionReport("s1"))));
         assertFalse(files[0].exists() || files[1].exists() || files[2].exists());
         assertTrue(files[3].exists());
     }
