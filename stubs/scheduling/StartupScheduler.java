@@ -1,7 +1,8 @@
 // Stand-in for the unserved transport library's start-up initializer: schedules upload work for each stored context.
 package scheduling;
 
-import contexts.EventContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+
 import storage.EventStore;
 
 public class StartupScheduler {
@@ -11,9 +12,5 @@ public class StartupScheduler {
     public StartupScheduler(EventStore eventStore, WorkScheduler workScheduler) {
         this.eventStore = eventStore;
         this.workScheduler = workScheduler;
-    }
-
-    public interface WorkScheduler {
-        void schedule(EventContext context, int attempt);
     }
 }

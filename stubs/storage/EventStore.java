@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import contexts.EventContext;
-import events.Encoding;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class EventStore {
-    public final List<EventContext> activeContexts = new ArrayList<>();
+    public final List<TransportContext> activeContexts = new ArrayList<>();
 
-    public List<EventContext> loadActiveContexts() {
+    public List<TransportContext> loadActiveContexts() {
         return new ArrayList<>(activeContexts);
     }
 

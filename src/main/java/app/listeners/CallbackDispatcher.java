@@ -6,22 +6,25 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-
-import com.tallevan.frequency.generator.fragments.SingleWaveFragment;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
+
+import com.tallevan.frequency.generator.fragments.SingleWaveFragment;
 import com.quanefen.ads.data.local.PromoAppDatabase;
 import com.quanefen.ads.views.CornerPromoView;
 
 import adviews.CornerPromoCallback;
 import components.ExtensionHolder;
 import components.PluginHolder;
-import contexts.EventContext;
 import crash.NativeComponent;
 import crash.NativeComponentHolder;
 import crashreports.ReportUploader;
@@ -35,7 +38,6 @@ import filestore.SessionFileFilter;
 import localstore.CacheCollector;
 import localstore.SqlDocumentCache;
 import localstore.SqlMutationQueue;
-import logs.TransportLog;
 import plugins.Plugin;
 import promo.PromoLoader;
 import promo.PromoRepository;
@@ -43,12 +45,10 @@ import promo.PromoTask;
 import querying.QueryResult;
 import queue.Scheduler;
 import queue.WorkQueue;
-import reports.LogResponseParser;
 import scheduling.StartupScheduler;
 import storage.EventStore;
 import storage.StoreOperation;
 import storage.StoreQuery;
-import sync.SyncGuard;
 import transport.HttpBackend;
 import util.ValueFunction;
 import util.ValueSupplier;
@@ -77,7 +77,7 @@ import java.util.zip.GZIPOutputStream;
 import timber.log.Timber;
 
 // Shared callback whose behaviour is selected by kind.
-public final class CallbackDispatcher implements Observer, ActionRunner.Callback, DatabaseAction, SyncGuard.GuardedWork, EventStore.CursorFunction, Deferred.DeferredHandler, Continuation, ValueSupplier, ValueFunction, WorkQueue.Callback {
+public final class CallbackDispatcher implements Observer, ActionRunner.Callback, DatabaseAction, SynchronizationGuard.CriticalSection, EventStore.CursorFunction, Deferred.DeferredHandler, Continuation, ValueSupplier, ValueFunction, WorkQueue.Callback {
 
     /**
      * Selects the branch each callback method runs. Only the matching constructor sets it, so
@@ -104,7 +104,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                 case 4:
                     HttpBackend backend = (HttpBackend) this.target;
                     HttpBackend.Request request = (HttpBackend.Request) obj;
-                    TransportLog.debug("CctTransportBackend", "Making request to: %s", request.url);
+                    Logging.d("CctTransportBackend", "Making request to: %s", request.url);
                     HttpURLConnection httpURLConnection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30 s, while the read timeout comes from the
                     // backend.
@@ -133,16 +133,16 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                         // These two catches must come before the IOException one, because both are
                         // IOExceptions. Connection failures become a 500 and encoding or write
                         // failures a 400, so the caller gets a Response instead of an exception.
-                        TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
                         return new HttpBackend.Response(500, (URL) null, 0L);
                     } catch (EncodingException | IOException encodeError) {
-                        TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
                         return new HttpBackend.Response(400, (URL) null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    TransportLog.info("CctTransportBackend", "Status Code: " + responseCode);
-                    TransportLog.info("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
-                    TransportLog.info("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", "Status Code: " + responseCode);
+                    Logging.i("CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.i("CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
                     // Any status other than 200 or the three redirects comes back as is, with no
                     // wait time and without reading the body.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
@@ -154,7 +154,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                         // request.
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                              InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-                            long nextRequestWaitMillis = LogResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream))).nextRequestWaitMillis;
+                            long nextRequestWaitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).getNextRequestWaitMillis();
                             return new HttpBackend.Response(responseCode, (URL) null, nextRequestWaitMillis);
                         }
                     }
@@ -261,7 +261,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
      * every active context the event store loads.
      */
     @Override
-    public Object flush() {
+    public Object execute() {
 
         switch (this.kind) {
             case 5:
@@ -270,7 +270,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                 return ((StoreQuery) this.target).run();
             default:
                 StartupScheduler scheduler = (StartupScheduler) this.target;
-                for (EventContext context : scheduler.eventStore.loadActiveContexts()) {
+                for (TransportContext context : scheduler.eventStore.loadActiveContexts()) {
                     scheduler.workScheduler.schedule(context, 1);
                 }
                 return null;
