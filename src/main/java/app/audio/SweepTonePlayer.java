@@ -1,5 +1,7 @@
 package app.audio;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 
 /**
@@ -21,10 +23,8 @@ public class SweepTonePlayer implements Runnable {
     @Override
     public void run() {
         int bufferSize;
-        // 3 is AudioManager.STREAM_MUSIC. In the calls below, 4, 2 and 1 are mono output, 16-bit
-        // PCM and streaming mode.
-        int nativeOutputSampleRate = AudioTrack.getNativeOutputSampleRate(3);
-        int minBufferSize = AudioTrack.getMinBufferSize(nativeOutputSampleRate, 4, 2);
+        int nativeOutputSampleRate = AudioTrack.getNativeOutputSampleRate(AudioManager.STREAM_MUSIC);
+        int minBufferSize = AudioTrack.getMinBufferSize(nativeOutputSampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
         int[] bufferSizes = {1024, 2048, 4096, 8192, 16384, 32768};
         int index = 0;
         // Use the smallest listed buffer size that exceeds the minimum
@@ -41,14 +41,13 @@ public class SweepTonePlayer implements Runnable {
             }
             index++;
         }
-        double sampleRate = (double) nativeOutputSampleRate;
-        Double.isNaN(sampleRate);
-        Double.isNaN(sampleRate);
+        double sampleRate = nativeOutputSampleRate;
         // At 48000 Hz, a 440 Hz tone advances the phase about 0.0576 radians per sample.
         double radiansPerHertz = 6.283185307179586d / sampleRate;
-        AudioTrack audioTrack = new AudioTrack(3, nativeOutputSampleRate, 4, 2, bufferSize, 1);
-        // 1 is AudioTrack.STATE_INITIALIZED. In any other state nothing is played.
-        if (audioTrack.getState() == 1) {
+        AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, nativeOutputSampleRate, AudioFormat.CHANNEL_OUT_MONO,
+                AudioFormat.ENCODING_PCM_16BIT, bufferSize, AudioTrack.MODE_STREAM);
+        // In any state other than initialized nothing is played.
+        if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
             audioTrack.play();
             short[] samples = new short[bufferSize];
             double currentFrequency = this.frequency;
@@ -70,7 +69,7 @@ public class SweepTonePlayer implements Runnable {
                         amplitude = (this.volume * 16384.0d - amplitude) / 4096.0d + amplitude;
                         double phaseStep = currentFrequency * radiansPerHertz;
                         // Wrap the phase back by a full turn once it reaches pi
-                        if (!(phase < 3.141592653589793d)) {
+                        if (!(phase < Math.PI)) {
                             phaseStep -= 6.283185307179586d;
                         }
                         phase += phaseStep;
@@ -78,7 +77,7 @@ public class SweepTonePlayer implements Runnable {
                         if (currentWaveform != 0) {
                             if (currentWaveform != 1) {
                                 if (currentWaveform == 2) {
-                                    samples[i] = (short) ((int) Math.round(phase / 3.141592653589793d * amplitude));
+                                    samples[i] = (short) ((int) Math.round(phase / Math.PI * amplitude));
                                 }
                             } else {
                                 samples[i] = (short) ((int) (phase > 0.0d ? amplitude : -amplitude));
