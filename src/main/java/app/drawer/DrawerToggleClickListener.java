@@ -15,7 +15,6 @@ public class DrawerToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DuoDrawerToggle toggle = this.toggle;
         // A toggle built with null fails here with a NullPointerException on the first click, not
         // when it is constructed.
         Objects.requireNonNull(toggle);

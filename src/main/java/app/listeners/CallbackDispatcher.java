@@ -65,7 +65,6 @@ import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -134,10 +133,10 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                         // IOExceptions. Connection failures become a 500 and encoding or write
                         // failures a 400, so the caller gets a Response instead of an exception.
                         Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", connectError);
-                        return new HttpBackend.Response(500, (URL) null, 0L);
+                        return new HttpBackend.Response(500, null, 0L);
                     } catch (EncodingException | IOException encodeError) {
                         Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", encodeError);
-                        return new HttpBackend.Response(400, (URL) null, 0L);
+                        return new HttpBackend.Response(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
                     Logging.i("CctTransportBackend", "Status Code: " + responseCode);
@@ -147,7 +146,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                     // wait time and without reading the body.
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
-                            return new HttpBackend.Response(responseCode, (URL) null, 0L);
+                            return new HttpBackend.Response(responseCode, null, 0L);
                         }
                         // The body is unzipped only when the server reports gzip. The parsed
                         // nextRequestWaitMillis is returned so the caller can delay its next
@@ -155,7 +154,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                         try (InputStream inputStream = httpURLConnection.getInputStream();
                              InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
                             long nextRequestWaitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).getNextRequestWaitMillis();
-                            return new HttpBackend.Response(responseCode, (URL) null, nextRequestWaitMillis);
+                            return new HttpBackend.Response(responseCode, null, nextRequestWaitMillis);
                         }
                     }
                     // A missing Location header makes the URL constructor throw, and that
@@ -206,7 +205,7 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
             case 11:
                 NativeComponentHolder holder = (NativeComponentHolder) this.target;
                 if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable) null);
+                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 holder.component.set((NativeComponent) provider.get());
                 return;
@@ -231,12 +230,12 @@ public final class CallbackDispatcher implements Observer, ActionRunner.Callback
                     SessionReport report = (SessionReport) task.getResult();
                     String str = "Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId();
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                        Log.d("FirebaseCrashlytics", str, (Throwable) null);
+                        Log.d("FirebaseCrashlytics", str, null);
                     }
                     FileStore fileStore = uploader.fileStore;
                     String sessionId = report.getSessionId();
                     SessionFileFilter filter = new SessionFileFilter(sessionId);
-                    for (File file : (ArrayList<File>) (ArrayList) FileStore.combine(FileStore.listFiles(fileStore.reportsDir, filter), FileStore.listFiles(fileStore.priorityReportsDir, filter), FileStore.listFiles(fileStore.nativeReportsDir, filter))) {
+                    for (File file : FileStore.combine(FileStore.listFiles(fileStore.reportsDir, filter), FileStore.listFiles(fileStore.priorityReportsDir, filter), FileStore.listFiles(fileStore.nativeReportsDir, filter))) {
                         file.delete();
                     }
                     enqueued = true;

@@ -19,24 +19,21 @@ public final class ParamObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                OscillatorFragment oscillatorFragment = this.fragment;
                 // Unboxing a null Float throws here, so modes 0 and 1 need non-null values.
                 Float value = (Float) obj;
-                oscillatorFragment.oscillator.frequency = value.floatValue();
+                fragment.oscillator.frequency = value.floatValue();
                 return;
             case 1:
-                OscillatorFragment volumeFragment = this.fragment;
                 Float value2 = (Float) obj;
-                volumeFragment.oscillator.setVolume(value2.floatValue());
+                fragment.oscillator.setVolume(value2.floatValue());
                 return;
             case 2:
-                OscillatorFragment playbackFragment = this.fragment;
                 Boolean isPlaying = (Boolean) obj;
-                Objects.requireNonNull(playbackFragment);
+                Objects.requireNonNull(fragment);
                 // A null playing state is ignored and leaves the oscillator as it is.
                 if (isPlaying != null) {
                     boolean booleanValue = isPlaying.booleanValue();
-                    SweepTonePlayer sweepTonePlayer = playbackFragment.oscillator;
+                    SweepTonePlayer sweepTonePlayer = fragment.oscillator;
                     if (booleanValue) {
                         sweepTonePlayer.start();
                         return;
@@ -48,13 +45,12 @@ public final class ParamObserver implements Observer {
                     return;
                 }
             default:
-                OscillatorFragment waveFragment = this.fragment;
                 WaveType waveType = (WaveType) obj;
-                Objects.requireNonNull(waveFragment);
+                Objects.requireNonNull(fragment);
                 // A null wave type gives index 0. Ordinals 1 and 2 pass through and any other
                 // ordinal falls back to 0, e.g. ordinal 3 gives waveform 0.
                 int waveformIndex = waveType != null ? waveType.ordinal() : 0;
-                waveFragment.oscillator.waveform = waveformIndex == 1 ? 1 : waveformIndex == 2 ? 2 : 0;
+                fragment.oscillator.waveform = waveformIndex == 1 ? 1 : waveformIndex == 2 ? 2 : 0;
                 return;
         }
     }

@@ -17,20 +17,18 @@ public final class RepeatLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.mode) {
             case 0: {
-                OscillatorFragment oscillatorFragment = this.fragment;
-                Objects.requireNonNull(oscillatorFragment);
+                Objects.requireNonNull(fragment);
                 Timer timer = new Timer();
                 // First tick after 10 ms, then every 100 ms. Each long press creates its own
                 // Timer, which the task cancels once its button is released.
-                timer.schedule(new IncrementTask(oscillatorFragment, timer), 10L, 100L);
+                timer.schedule(new IncrementTask(fragment, timer), 10L, 100L);
                 // Returning true consumes the long press.
                 return true;
             }
             default: {
-                OscillatorFragment oscillatorFragment = this.fragment;
-                Objects.requireNonNull(oscillatorFragment);
+                Objects.requireNonNull(fragment);
                 Timer timer = new Timer();
-                timer.schedule(new DecrementTask(oscillatorFragment, timer), 10L, 100L);
+                timer.schedule(new DecrementTask(fragment, timer), 10L, 100L);
                 return true;
             }
         }
