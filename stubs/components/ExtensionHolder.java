@@ -1,4 +1,4 @@
-// Stand-in for the unserved component library's holder of a deferred extension.
+// Stand-in for an unserved library's holder of a deferred extension.
 package components;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,4 +1,4 @@
-// Stand-in for the unserved component library's holder of a deferred plugin.
+// Stand-in for an unserved library's holder of a deferred plugin.
 package components;
 
 import java.util.concurrent.atomic.AtomicReference;

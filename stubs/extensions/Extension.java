@@ -1,4 +1,4 @@
-// Stand-in for the unserved component library's extension type (a marker; the holder keeps it).
+// Stand-in for an unserved library's extension type (a marker; the holder keeps it).
 package extensions;
 
 public interface Extension {

@@ -1,4 +1,4 @@
-// Stand-in for the unserved component library's plugin type (a marker; the holder keeps it).
+// Stand-in for an unserved library's plugin type (a marker; the holder keeps it).
 package plugins;
 
 public interface Plugin {

@@ -1,4 +1,4 @@
-// Stand-in for the unserved transport library's start-up initializer: schedules upload work for each stored context.
+// Stand-in for datatransport's start-up initializer, whose fields and constructor are not public: schedules upload work for each stored context.
 package scheduling;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;

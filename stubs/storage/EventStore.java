@@ -1,4 +1,4 @@
-// Stand-in for the unserved transport library's event store: the contexts with events waiting, and event metadata.
+// Stand-in for datatransport's SQLite event store, whose cursor function and metadata types are package-private: the contexts with events waiting, and event metadata.
 package storage;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the unserved transport library's write run on the event store inside the sync guard.
+// Stand-in for datatransport's package-private write run on the event store inside the sync guard.
 package storage;
 
 public interface StoreOperation {

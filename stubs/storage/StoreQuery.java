@@ -1,4 +1,4 @@
-// Stand-in for the unserved transport library's read run on the event store inside the sync guard.
+// Stand-in for datatransport's package-private read run on the event store inside the sync guard.
 package storage;
 
 public interface StoreQuery {

@@ -1,4 +1,4 @@
-// Stand-in for the unserved transport library's HTTP backend: its encoder and read timeout, one upload request and its response.
+// Stand-in for datatransport's package-private HTTP backend: its encoder and read timeout, one upload request and its response.
 package transport;
 
 import java.net.URL;
